@@ -16,8 +16,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.landezo.R;
 import com.landezo.application.ULTIMATE;
-import com.landezo.fragment.AuthenticationHomeFragment;
-import com.landezo.fragment.EditBankDetailsFragment;
+import com.landezo.fragment.BankInfoFragment;
 import com.landezo.fragment.EditDocumentFragment;
 import com.landezo.fragment.LoginFragment;
 import com.landezo.fragment.OtpFragment;
@@ -74,7 +73,7 @@ public class AuthenticationActivity extends BaseActivity implements Authenticati
     @Override
     public void openBankInfoFragment() {
         closeKeyboard(this);
-        Fragment fragment = new EditBankDetailsFragment(true);
+        Fragment fragment = new BankInfoFragment();
         replaceFragment(fragment, true, getFragmentName(fragment));
     }
 
@@ -96,9 +95,9 @@ public class AuthenticationActivity extends BaseActivity implements Authenticati
     public void openPhonenumberfragment() {
         closeKeyboard(this);
         Fragment fragment = new PhoneNumberFragment();
-        // Pops every entry above the one named after AuthenticationHomeFragment and keeps that
+        // Pops every entry above the one named after LoginFragment and keeps that
         // entry (flag 0). If no entry has that name, nothing is popped.
-        getSupportFragmentManager().popBackStack(getFragmentName(new AuthenticationHomeFragment()), 0);
+        getSupportFragmentManager().popBackStack(getFragmentName(new LoginFragment()), 0);
         replaceFragment(fragment, true, getFragmentName(fragment));
     }
 

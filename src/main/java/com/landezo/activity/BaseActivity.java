@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
         dialogNetwork = new Dialog(this);
         // Runs for every activity that extends this class, so each one registers the crash handler
         // on creation.
-        ExceptionHandler.register(this, "http://203.0.113.10/crashcall.php?");
+        ExceptionHandler.register(this, getString(R.string.ERRORLINK));
 
     }
 

@@ -56,7 +56,7 @@ import com.landezo.database.NotificationDB;
 import com.landezo.dialog.AlertUtils;
 import com.landezo.dialog.MapTypeSelectionDialog;
 import com.landezo.fragment.AboutUsFragment;
-import com.landezo.fragment.AuthenticationHomeFragment;
+import com.landezo.fragment.LoginFragment;
 import com.landezo.fragment.BankInfoFragment;
 import com.landezo.fragment.BaseFragment;
 import com.landezo.fragment.CancelTripFragment;
@@ -569,7 +569,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.placeHolder);
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
-        } else if (currentFragment instanceof AuthenticationHomeFragment || currentFragment instanceof HomeFragment
+        } else if (currentFragment instanceof LoginFragment || currentFragment instanceof HomeFragment
                 || currentFragment instanceof BankInfoFragment || currentFragment instanceof UploadDocumentFragment) {
             finish();
         } else if (currentFragment instanceof FeedBackFragment || currentFragment instanceof InvoiceFragment

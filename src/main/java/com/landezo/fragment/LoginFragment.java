@@ -28,7 +28,6 @@ import com.landezo.dialog.ForgotPasswordDialog;
 import com.landezo.interfaces.OnActionClicked;
 import com.landezo.interfaces.OnTaskComplete;
 import com.landezo.pojo.DriverDataHeader;
-import com.landezo.pojo.DriverDataHeaderTemp;
 import com.landezo.pojo.GenericResponse;
 import com.landezo.utils.Constant;
 import com.landezo.utils.DataToPref;
@@ -246,7 +245,7 @@ public class LoginFragment extends BaseFragment {
                                 GenericResponse genericResponse = ParsingHelper.getInstance().genericResponseParsing(data);
                                 showDialogMassage(getContext(), genericResponse.getMessage(), "");
                             } else if (response.code() == 417) {
-                                DriverDataHeaderTemp model = ParsingHelper.getInstance().driverDataHeaderTempParsig(data);
+                                DriverDataHeader model = ParsingHelper.getInstance().driverDataHeaderTempParsig(data);
                                 DataToPref.setSharedPreferanceData(getActivity().getApplicationContext(), "stored_user", "data", ParsingHelper.getInstance().convertUserDataTempPojoToString(model.getUserData()));
 
                                 authenticationNavigator.openDocumentsFragment(false);

@@ -25,7 +25,7 @@ import com.landezo.interfaces.MyCardSelected;
 import com.landezo.interfaces.OnTaskComplete;
 import com.landezo.model.LocationData;
 import com.landezo.pojo.GenericResponse;
-import com.landezo.pojo.UserData;
+import com.landezo.pojo.DriverData;
 import com.landezo.pojo.cardsdetails.CardData;
 import com.landezo.pojo.cardsdetails.CardDetailsResponse;
 import com.landezo.pojo.cardverify.CardVerifyResponse;
@@ -54,7 +54,7 @@ public class MyCardsFragment extends BaseFragment
 {
     private FragmentMyCardsBinding binding;
     private CardData selectedCard;
-    private UserData user;
+    private DriverData user;
 
     public MyCardsFragment()
     {

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landezo.R;
-import com.landezo.adapter.NotfAdapter;
 import com.landezo.adapter.NotificationAdapter;
 import com.landezo.adapter.RecyclerItemTouchHelper;
 import com.landezo.customfontclass.CustomTextView;
@@ -42,7 +41,7 @@ public class NotificationFragment extends BaseFragment implements RecyclerItemTo
     NotificationDB mNotificationDB;
     ArrayList<DriverMessageModel> chapter;
     NotificationAdapter mNotificationAdapter;
-    NotfAdapter mNotfAdapter;
+    NotificationAdapter mNotfAdapter;
 
     public NotificationFragment() {
         // Required empty public constructor

@@ -16,7 +16,6 @@ import com.landezo.dialog.AlertUtils;
 import com.landezo.interfaces.OnTaskComplete;
 import com.landezo.pojo.DriverData;
 import com.landezo.pojo.GenericResponse;
-import com.landezo.pojo.UserData;
 import com.landezo.utils.Constant;
 import com.landezo.utils.DataToPref;
 import com.landezo.utils.ParsingHelper;
@@ -31,7 +30,7 @@ public class OtpFragment extends BaseFragment implements View.OnKeyListener {
     private FragmentOtpScreenBinding binding;
     CustomTextView textViewNext;
     private DriverData user;
-    UserData userData;
+    DriverData userData;
 
     public OtpFragment() {
 

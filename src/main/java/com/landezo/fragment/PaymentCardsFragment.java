@@ -22,7 +22,7 @@ import com.landezo.dialog.AlertUtils;
 import com.landezo.interfaces.OnTaskComplete;
 import com.landezo.model.LocationData;
 import com.landezo.pojo.GenericResponse;
-import com.landezo.pojo.UserData;
+import com.landezo.pojo.DriverData;
 import com.landezo.pojo.cardsdetails.CardData;
 import com.landezo.pojo.cardsdetails.CardDetailsResponse;
 import com.landezo.pojo.cardverify.CardVerifyResponse;
@@ -48,7 +48,7 @@ public class PaymentCardsFragment extends BaseFragment {
     private FragmentPaymentCardsBinding binding;
     private CardData selectedCard;
     private PaymentCategory selectedCategory;
-    private UserData user;
+    private DriverData user;
     private String amount = "";
     private boolean showConfirmBtn;
 

@@ -20,7 +20,7 @@ import com.landezo.databinding.FragmentVerifyCardWebviewBinding;
 import com.landezo.dialog.AlertUtils;
 import com.landezo.interfaces.OnTaskComplete;
 import com.landezo.pojo.GenericResponse;
-import com.landezo.pojo.UserData;
+import com.landezo.pojo.DriverData;
 import com.landezo.utils.DataToPref;
 import com.landezo.utils.DebugLog;
 import com.landezo.utils.ParsingHelper;
@@ -54,7 +54,7 @@ public class VerifyCardWebFragment extends BaseFragment implements AdvancedWebVi
      */
     private boolean onBind;
     private FragmentVerifyCardWebviewBinding binding;
-    private UserData user;
+    private DriverData user;
 
     /**
      * Set the payment info

@@ -5,10 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.landezo.pojo.CountryList;
 import com.landezo.pojo.DriverData;
 import com.landezo.pojo.DriverDataHeader;
-import com.landezo.pojo.DriverDataHeaderTemp;
-import com.landezo.pojo.DriverDataTemp;
 import com.landezo.pojo.GenericResponse;
-import com.landezo.pojo.UserData;
 import com.landezo.pojo.cardsdetails.CardData;
 import com.landezo.pojo.cardsdetails.CardDetailsResponse;
 import com.landezo.pojo.cardverify.CardVerifyResponse;
@@ -78,10 +75,10 @@ public class ParsingHelper {
     }
 
 
-    public UserData userDataParsing(String apiResponse) {
+    public DriverData userDataParsing(String apiResponse) {
         try {
             Gson gson = new Gson();
-            return gson.fromJson(apiResponse, UserData.class);
+            return gson.fromJson(apiResponse, DriverData.class);
 
         } catch (JsonSyntaxException e) {
             DebugLog.e("JsonSyntaxException :" + e);
@@ -166,11 +163,11 @@ public class ParsingHelper {
      * the response shape. Gson leaves fields missing from the JSON at their defaults and ignores
      * unknown ones, so a mismatch can still return an object.
      */
-    public DriverDataTemp driverDataTempPArsing(String apiResponse) {
+    public DriverData driverDataTempPArsing(String apiResponse) {
 
         try {
             Gson gson = new Gson();
-            return gson.fromJson(apiResponse, DriverDataTemp.class);
+            return gson.fromJson(apiResponse, DriverData.class);
 
         } catch (JsonSyntaxException e) {
             DebugLog.e("JsonSyntaxException :" + e);
@@ -279,10 +276,10 @@ public class ParsingHelper {
     }
 
 
-    public DriverDataHeaderTemp driverDataHeaderTempParsig(String apiResponse) {
+    public DriverDataHeader driverDataHeaderTempParsig(String apiResponse) {
         try {
             Gson gson = new Gson();
-            return gson.fromJson(apiResponse, DriverDataHeaderTemp.class);
+            return gson.fromJson(apiResponse, DriverDataHeader.class);
 
         } catch (JsonSyntaxException e) {
             DebugLog.e("JsonSyntaxException :" + e);
@@ -312,7 +309,7 @@ public class ParsingHelper {
     }
 
 
-    public String convertUserDataTempPojoToString(DriverDataTemp userDataTemp) {
+    public String convertUserDataTempPojoToString(DriverData userDataTemp) {
         String data=null;
 
         try {
