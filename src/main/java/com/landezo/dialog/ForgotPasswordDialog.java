@@ -161,7 +161,7 @@ public class ForgotPasswordDialog extends BaseDialog {
 
         });
 
-        binding.etCountrycode.setOnClickListener(v -> {
+        binding.etCountrycode.overrideClickListener(v -> {
             CountryCodeDialog countryCodeDialog = new CountryCodeDialog();
             countryCodeDialog.setCallback(new ISelectCountry() {
                 @Override
