@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.landezo.activity.SplashScreen;
 import com.landezo.application.ULTIMATE;
+import com.landezo.dao.CommonImplementation;
 import com.landezo.utils.DataToPref;
 
 import org.json.JSONObject;
@@ -61,6 +62,11 @@ public abstract class AppTestBase {
         if (server == null) server = StubServer.start(StubServer.DEFAULT_PORT);
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        // CommonImplementation keeps the Application of its first use for the process (its POST/PUT
+        // tasks write the 401 logout there); each test has a new Application, so it is made anew.
+        java.lang.reflect.Constructor<CommonImplementation> requests = CommonImplementation.class.getDeclaredConstructor();
+        requests.setAccessible(true);
+        CommonImplementation.ourInstance = requests.newInstance();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_MEDIA_IMAGES);

@@ -1008,7 +1008,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
                                 if (!(fragment instanceof NewEndTripFragment))
                                     openEndRideFragment();
                             } else if (data.getData().getDriver_end_trip().equals("0") && (data.getData().getStatus().equalsIgnoreCase("Completed"))) {
-                                if (!(fragment instanceof NewEndTripFragment))
+                                if (!(fragment instanceof InvoiceFragment))
                                     openInvoiceFragment();
                             } else {
                                 DebugLog.d("Sttatus: "+data.getData().getStatus());
@@ -1149,7 +1149,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
 
     @Override
     public void stopLocationUpdates() {
-        if (googleApiClient != null && locationRequest != null) {
+        if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(getPendingIntent());
             stopService();
         }
@@ -1248,8 +1248,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
             currentLatLng=new LatLng(location.getLatitude(),location.getLongitude());
             latitude = ""+currentLatLng.latitude;
             Longitude = "" +currentLatLng.longitude;
-            DataToPref.setSharedPreferanceData(getApplicationContext(), "userdefaultlongitude", "userdefaultlongitude_data", String.valueOf(location.getLatitude()));
-            DataToPref.setSharedPreferanceData(getApplicationContext(), "userdefaultlatitude", "userdefaultlatitude_data", String.valueOf(location.getLongitude()));
+            DataToPref.setSharedPreferanceData(getApplicationContext(), "userdefaultlongitude", "userdefaultlongitude_data", String.valueOf(location.getLongitude()));
+            DataToPref.setSharedPreferanceData(getApplicationContext(), "userdefaultlatitude", "userdefaultlatitude_data", String.valueOf(location.getLatitude()));
         }
     }
 

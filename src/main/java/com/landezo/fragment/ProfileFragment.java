@@ -532,7 +532,7 @@ public class ProfileFragment extends BaseFragment {
         map.put("driver_id", user.getId());
         map.put("fname", user.getFname());
         map.put("lname", user.getLname());
-        if (checkTextViewEmpty(selectedCity.getId())) {
+        if (!checkTextViewEmpty(selectedCity.getId())) {
             map.put("city", selectedCity.getId());
         }else {
             map.put("city", "");

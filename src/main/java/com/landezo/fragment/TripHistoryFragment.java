@@ -167,15 +167,14 @@ public class TripHistoryFragment extends BaseFragment implements UpcomingRideAda
                         RideDataListHeader rideDataListHeader = ParsingHelper.getInstance().rideDataListHeaderParsing(respons);
                         ridesDataListsUpdates.addAll(rideDataListHeader.getData());
                         if (ridesDataListsUpdates.size() >= 0) {
-                            // Page 1 builds the adapter over the shared list. Later pages pass the
-                            // same list again and refresh everything.
+                            // Page 1 builds the adapter over the shared list. Later pages are
+                            // already in that list, so the adapter is only refreshed.
                             if (page == 1) {
                                 upcomingRideAdapter = new UpcomingRideAdapter(getActivity(), ridesDataListsUpdates, TripHistoryFragment.this);
                                 binding.recyclerViewTrip.setLayoutManager(linearLayoutManager);
                                 binding.recyclerViewTrip.setAdapter(upcomingRideAdapter);
                                 loading = true;
                             } else {
-                                upcomingRideAdapter.updateData(ridesDataListsUpdates);
                                 upcomingRideAdapter.notifyDataSetChanged();
                                 loading = true;
                             }

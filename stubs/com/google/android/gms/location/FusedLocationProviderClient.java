@@ -32,7 +32,7 @@ public class FusedLocationProviderClient {
 
     FusedLocationProviderClient(Context context) {
         this.context = context.getApplicationContext();
-        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The newer of the permitted GPS and network last known locations, or null when there is neither. */

@@ -127,6 +127,7 @@ public class RequestDialog extends BaseBottomSheet {
     public void onDestroyView() {
         super.onDestroyView();
         stopMusic();
+        timer.cancel();
     }
 
     void timer() {
