@@ -14,9 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.landezo.activity.HomeActivity;
 import com.landezo.activity.SplashScreen;
 import com.landezo.application.ULTIMATE;
 import com.landezo.dao.CommonImplementation;
+import com.landezo.fragment.WalletFragment;
+import com.landezo.pojo.CurrentRide;
 import com.landezo.utils.DataToPref;
 
 import org.json.JSONObject;
@@ -28,12 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -46,6 +53,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /**
  * Runs the app from its launcher against the server stand-in, which one JVM shares across tests
@@ -54,6 +62,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
+    /** The app's AsyncTasks run one at a time, as on a phone, on a queue that counts them. */
+    private static final ExecutorService REQUESTS = Executors.newSingleThreadExecutor();
+    private static final AtomicInteger inFlight = new AtomicInteger();
     protected static final String PASSWORD = "secret1";
     protected Application app;
 
@@ -62,8 +73,16 @@ public abstract class AppTestBase {
         if (server == null) server = StubServer.start(StubServer.DEFAULT_PORT);
         server.reset();
         app = RuntimeEnvironment.getApplication();
-        // CommonImplementation keeps the Application of its first use for the process (its POST/PUT
-        // tasks write the 401 logout there); each test has a new Application, so it is made anew.
+        // Each test is a new process for the app, so its static state starts as a process starts.
+        // CommonImplementation keeps the Application of its first use (its POST/PUT tasks write the
+        // 401 logout there), so it is made anew.
+        HomeActivity.openNotification = false;
+        HomeActivity.notificationHandler = null;
+        HomeActivity.activeornot = false;
+        HomeActivity.currentLatLng = null;
+        ULTIMATE.currentActivity = null;
+        ULTIMATE.currentRide = new CurrentRide();
+        WalletFragment.agree = "";
         java.lang.reflect.Constructor<CommonImplementation> requests = CommonImplementation.class.getDeclaredConstructor();
         requests.setAccessible(true);
         CommonImplementation.ourInstance = requests.newInstance();
@@ -71,6 +90,21 @@ public abstract class AppTestBase {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_MEDIA_IMAGES);
         ShadowSettings.setCanDrawOverlays(true);
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            inFlight.incrementAndGet();
+            REQUESTS.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            });
+        });
+    }
+
+    /** Waits until every request the app started is answered and the main looper has run its results. */
+    protected void settle() {
+        waitFor("the app's requests", () -> inFlight.get() == 0 && shadowMainLooper().isIdle());
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.landezo;
 
 import android.app.Dialog;
-import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,14 +13,12 @@ import com.landezo.fragment.MoreFragment;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** Steps shared by the profile and More jobs: a driver on Home, taps, message dialogs and the driver's own API calls. */
 public abstract class JobsTestBase extends AppTestBase {
@@ -85,11 +82,6 @@ public abstract class JobsTestBase extends AppTestBase {
         return null;
     }
 
-    /** Runs the main looper until none of the app's requests is on its way (they all run as AsyncTasks). */
-    protected void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor("the app's requests", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowMainLooper().isIdle());
-    }
 
     /** GET path with the driver's token, as the app sends it. */
     protected JSONObject get(String path) throws Exception {

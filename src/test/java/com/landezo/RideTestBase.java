@@ -3,7 +3,6 @@ package com.landezo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,12 +30,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** A driver online on Home, riders' requests played to the app as their pushes, and the trip screens after them. */
 public abstract class RideTestBase extends AppTestBase {
@@ -124,11 +121,6 @@ public abstract class RideTestBase extends AppTestBase {
         return found[0];
     }
 
-    /** Runs the main looper until none of the app's requests (AsyncTasks) is on its way. */
-    protected void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor("the app's requests", () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowMainLooper().isIdle());
-    }
 
     /** Online, a request accepted in the sheet: ride detail. */
     protected String accepted() throws Exception {
