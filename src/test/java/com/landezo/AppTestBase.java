@@ -199,6 +199,21 @@ public abstract class AppTestBase {
         return dialogText(ShadowDialog.getLatestDialog());
     }
 
+    /** The showing dialog with the text, once there is one (a progress dialog may show over it). */
+    protected Dialog dialogWith(String text) {
+        Dialog[] found = {null};
+        waitFor("a dialog with " + text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && dialogText(d).contains(text)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Closes the message dialog with the text by its OK button. */
+    protected void ok(String text) {
+        click(dialogWith(text).findViewById(R.id.btn_ok));
+    }
+
     protected static String dialogText(Dialog dialog) {
         return String.join("\n", texts(dialog.getWindow().getDecorView()));
     }

@@ -1,6 +1,5 @@
 package com.landezo;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +10,6 @@ import com.landezo.fragment.HomeFragment;
 import com.landezo.fragment.MoreFragment;
 
 import org.json.JSONObject;
-import org.robolectric.shadows.ShadowDialog;
 
 
 import okhttp3.FormBody;
@@ -69,18 +67,6 @@ public abstract class JobsTestBase extends AppTestBase {
         ok(message);
     }
 
-    /** Waits for a message dialog with the text (a progress dialog may show after it) and closes it with OK. */
-    protected void ok(String message) {
-        waitFor("a dialog with " + message, () -> shown(message) != null);
-        click(shown(message).findViewById(R.id.btn_ok));
-    }
-
-    private static Dialog shown(String message) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialogText(dialog).contains(message)) return dialog;
-        }
-        return null;
-    }
 
 
     /** GET path with the driver's token, as the app sends it. */

@@ -1,6 +1,5 @@
 package com.landezo;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -109,16 +107,6 @@ public abstract class RideTestBase extends AppTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The showing dialog with the text, once there is one (a progress dialog may show over it). */
-    protected Dialog dialogWith(String text) {
-        Dialog[] found = {null};
-        waitFor("a dialog with " + text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && dialogText(d).contains(text)) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
     }
 
 

@@ -37,11 +37,6 @@ public class TripJobsTest extends RideTestBase {
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
     }
 
-    /** Taps OK on the message dialog with the text. */
-    private void ok(String text) {
-        click(dialogWith(text).findViewById(R.id.btn_ok));
-    }
-
     private String toInvoice() throws Exception {
         String id = started();
         moveTo(24.72, 46.68);

@@ -352,16 +352,6 @@ public class WalletJobsTest extends AppTestBase {
         return ((DialogFragment) activity.getFragmentManager().findFragmentByTag(ScratchCardDialog.class.getName())).getDialog();
     }
 
-    /** Waits for a message dialog with the text (a progress dialog may show after it) and closes it with OK. */
-    private void ok(String message) {
-        waitFor("a dialog with " + message, () -> shown(message) != null);
-        click(shown(message).findViewById(R.id.btn_ok));
-    }
-
-    private static Dialog shown(String message) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && dialogText(d).contains(message)).findFirst().orElse(null);
-    }
-
     private static String text(Fragment fragment, int id) {
         return ((android.widget.TextView) view(fragment, id)).getText().toString();
     }
