@@ -341,13 +341,16 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(dialog.contains(string(R.string.location_service_off_title)));
         switchLocation(activity, true);
         assertFalse(LocationChangedReceiver.alertDialog.isShowing());
-        // Switched off while away, the dialog is there on return; Turn on opens the location settings.
+        // Switched off again, Turn on opens the location settings.
+        switchLocation(activity, false);
+        click(LocationChangedReceiver.alertDialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        switchLocation(activity, true);
+        // Switched off while away, the dialog is there on return.
         controller.pause();
         switchLocation(activity, false);
         controller.resume();
         AlertDialog again = LocationChangedReceiver.alertDialog;
         assertTrue(again.isShowing() && dialogText(again).contains(string(R.string.location_service_off_msg)));
-        click(again.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 }

@@ -154,12 +154,12 @@ public class AuthenticationActivity extends BaseActivity implements Authenticati
         checkLocation(AuthenticationActivity.this);
         IntentFilter intentFilter = new IntentFilter(
                 ConnectivityManager.CONNECTIVITY_ACTION);
-        networkChangeReceiver = new NetworkChangeReceiver();
+        networkChangeReceiver = new NetworkChangeReceiver(this);
         registerReceiver(networkChangeReceiver, intentFilter);
 
 
         IntentFilter intentFilter2 = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
-        locationChangedReceiver = new LocationChangedReceiver();
+        locationChangedReceiver = new LocationChangedReceiver(this);
         registerReceiver(locationChangedReceiver, intentFilter2);
 
 

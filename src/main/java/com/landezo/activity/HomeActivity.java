@@ -231,7 +231,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
             }
         });
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(new LocationGpsReceiverUpdate(), new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        LocalBroadcastManager.getInstance(this).registerReceiver(new LocationGpsReceiverUpdate(this), new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
 
     }
 
@@ -680,11 +680,11 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         // New receiver instances are registered on every resume and unregistered in onPause, so a
         // registration never outlives the visible period.
         IntentFilter intentFilterInternet = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        networkChangeReceiver = new NetworkChangeReceiver();
+        networkChangeReceiver = new NetworkChangeReceiver(this);
         registerReceiver(networkChangeReceiver, intentFilterInternet);
 
         IntentFilter intentFilterLocation = new IntentFilter("android.location.PROVIDERS_CHANGED");
-        locationChangedReceiver = new LocationChangedReceiver();
+        locationChangedReceiver = new LocationChangedReceiver(this);
         registerReceiver(locationChangedReceiver, intentFilterLocation);
 
         activeornot = true;

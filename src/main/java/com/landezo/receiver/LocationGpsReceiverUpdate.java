@@ -1,5 +1,7 @@
 package com.landezo.receiver;
 
+import android.app.Activity;
+
 import com.landezo.utils.LocationChangedReceiver;
 
 /**
@@ -7,4 +9,8 @@ import com.landezo.utils.LocationChangedReceiver;
  * turn-on-location dialog.
  */
 public class LocationGpsReceiverUpdate extends LocationChangedReceiver {
+
+    public LocationGpsReceiverUpdate(Activity activity) {
+        super(activity);
+    }
 }

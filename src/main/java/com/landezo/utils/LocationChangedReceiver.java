@@ -1,5 +1,6 @@
 package com.landezo.utils;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,17 +12,23 @@ import com.landezo.R;
 
 /**
  * Registered for PROVIDERS_CHANGED: asks the driver to turn location on while both GPS and the
- * network provider are off, and closes that request once either is on again.
+ * network provider are off, and closes that request once either is on again. The request is
+ * built on the activity that registered the receiver, which is the one in front.
  */
 public class LocationChangedReceiver extends BroadcastReceiver {
 
     public static AlertDialog alertDialog;
+    private final Activity activity;
+
+    public LocationChangedReceiver(Activity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            createDialog(context);
+            createDialog(activity);
         } else if (alertDialog != null) {
             alertDialog.dismiss();
         }
