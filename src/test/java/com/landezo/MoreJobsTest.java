@@ -126,6 +126,7 @@ public class MoreJobsTest extends JobsTestBase {
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName, text(home, R.id.tv_version));
         assertEquals("2.1.17", text(home, R.id.tv_version));
         assertEquals(string(R.string.about_us_content), shadowOf((WebView) view(home, R.id.webView)).getLastLoadDataWithBaseURL().data);
+        assertEquals(List.of(string(R.string.contact_us)), texts(view(home, R.id.ll_contact)));
         tap(home, R.id.ll_contact, ContactUsFragment.class);
     }
 

@@ -2,6 +2,8 @@ package com.landezo;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -18,6 +20,8 @@ import com.landezo.utils.DataToPref;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -25,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +144,7 @@ public class TripJobsTest extends RideTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h720dp") // the invoice's Confirm lies below the rating screen's buttons
     public void theInvoiceTakesTheCashReceivedThenOpensTheRating() throws Exception {
         String id = toInvoice();
         View amount = view(R.id.et_amt_received);
@@ -152,9 +158,22 @@ public class TripJobsTest extends RideTestBase {
         assertEquals("0", held(id, "driver_end_trip"));
 
         type(amount, held(id, "tot_amount"));
-        click(view(R.id.btn_confirm));
+        View confirm = view(R.id.btn_confirm);
+        click(confirm);
         waitForScreen(home, FeedBackFragment.class);
         assertEquals("1", held(id, "driver_end_trip"));
+        // The invoice stays below the rating screen: a tap where its Confirm lies does nothing.
+        ((View) confirm.getParent().getParent()).scrollTo(0, confirm.getTop());
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        Dialog before = ShadowDialog.getLatestDialog();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 1, at[1] + 1, 0));
+        }
+        settle();
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landezo;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,6 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,6 +62,7 @@ public class WalletJobsTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen, for where the sheet opens
     public void walletShowsTheBalanceAndAsksForTheTermsUntilAccepted() throws Exception {
         driver("500000901", false, "SARY100");
         FragmentActivity activity = launch();
@@ -70,6 +73,7 @@ public class WalletJobsTest extends AppTestBase {
         View sheet = terms.getView();
         waitFor("the terms", () -> texts(sheet).toString().contains("Driver terms and conditions"));
         assertFalse(terms.isCancelable());
+        assertTrue("Confirm shows as the sheet opens", sheet.findViewById(R.id.btn_confirm).getGlobalVisibleRect(new Rect()));
         click(sheet.findViewById(R.id.btn_confirm)); // unchecked: nothing is posted
         assertEquals("0", agree());
         click(sheet.findViewById(R.id.agree_checked));
