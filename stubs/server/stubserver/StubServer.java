@@ -30,9 +30,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
+import java.util.OptionalDouble;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
+import java.util.stream.Stream;
 
 /**
  * Endpoints are the lower-case resource names under the root ("/login", "/order_status", ...);
@@ -958,15 +961,7 @@ public final class StubServer {
     }
 
     private String driverRate(String driverId) {
-        double sum = 0;
-        int n = 0;
-        for (Order o : orders.values()) {
-            if (o.driverId.equals(driverId) && o.driverRating != null) {
-                sum += o.driverRating;
-                n++;
-            }
-        }
-        return n == 0 ? "0.0" : String.format(Locale.ROOT, "%.1f", sum / n);
+        return average(orders.values().stream().filter(o -> o.driverId.equals(driverId)).map(o -> o.driverRating), "0.0");
     }
 
     /** An order as ORDER_STATUS/GET_ORDER_DATA/DROP return it; PAST_ORDER lists the same shape. */
@@ -1023,15 +1018,13 @@ public final class StubServer {
     }
 
     private String riderRate(String riderId) {
-        double sum = 0;
-        int n = 0;
-        for (Order o : orders.values()) {
-            if (o.riderId.equals(riderId) && o.riderRating != null) {
-                sum += o.riderRating;
-                n++;
-            }
-        }
-        return n == 0 ? "" : String.format(Locale.ROOT, "%.1f", sum / n);
+        return average(orders.values().stream().filter(o -> o.riderId.equals(riderId)).map(o -> o.riderRating), "");
+    }
+
+    /** The mean of the ratings given, to one decimal, or none when there are none. */
+    private static String average(Stream<Double> ratings, String none) {
+        OptionalDouble mean = ratings.filter(Objects::nonNull).mapToDouble(Double::doubleValue).average();
+        return mean.isPresent() ? String.format(Locale.ROOT, "%.1f", mean.getAsDouble()) : none;
     }
 
     // ---------------------------------------------------------------- small utilities

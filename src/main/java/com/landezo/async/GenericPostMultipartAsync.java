@@ -50,7 +50,6 @@ public class GenericPostMultipartAsync extends AsyncTask<Void, Void, Response> {
     private final String accessToken;
 
     private final String fileParamName;
-    String filePartName = "profile_image";
     HashMap<String, String> param;
 
     public GenericPostMultipartAsync(Context context, HashMap<String, String> paramss, String pfileParamName, String path, String accessToken, String methodName, OnTaskComplete<Response> callback) {
@@ -85,13 +84,13 @@ public class GenericPostMultipartAsync extends AsyncTask<Void, Void, Response> {
                 DebugLog.d(entry.getKey() + "  " + entry.getValue());
         }
 
-        // With a null path no file part is sent. The part is named filePartName (profile_image here)
-        // and typed image/png.
+        // With a null path no file part is sent. The part is named fileParamName, or profile_image
+        // when that is empty, and typed image/png.
         if (path != null) {
             File file = new File(path);
             DebugLog.e("path of image is"+file.getPath());
             MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
-            builder.addFormDataPart(filePartName, file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
+            builder.addFormDataPart(fileParamName.isEmpty() ? "profile_image" : fileParamName, file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
         }
 
 

@@ -9,14 +9,12 @@ import java.util.HashMap;
 import okhttp3.Response;
 
 /**
- * The document upload: the same multipart POST as GenericPostMultipartAsync, except that the file
- * part is named by pfileParamName (the doc_type key, e.g. registration_image) instead of
- * profile_image.
+ * The document upload: the same multipart POST as GenericPostMultipartAsync, its file part named
+ * by pfileParamName (the doc_type key, e.g. registration_image).
  */
 public class GenericPostMultipartAsyncForMultipleImages extends GenericPostMultipartAsync {
 
     public GenericPostMultipartAsyncForMultipleImages(Context context, HashMap<String, String> paramss, String pfileParamName, String path, String accessToken, String methodName, OnTaskComplete<Response> callback) {
         super(context, paramss, pfileParamName, path, accessToken, methodName, callback);
-        filePartName = pfileParamName;
     }
 }

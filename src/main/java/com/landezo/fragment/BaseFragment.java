@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.landezo.R;
+import com.landezo.activity.BaseActivity;
 import com.landezo.activity.HomeActivity;
 import com.landezo.databinding.AlertDialogInvoiceBinding;
 import com.landezo.interfaces.AuthenticationNavigator;
@@ -109,27 +110,15 @@ public abstract class BaseFragment extends Fragment {
      * second text line.
      */
     public void showDialogMassage(Context context, String message, String message2) {
-        showDialogMassage(context, message, message2, null);
+        showDialogMassage(context, message, message2, () -> {
+        });
     }
 
     /**
-     * Same dialog; onActionClicked, when given, runs after OK has closed it.
+     * Same dialog, the host activity's; onActionClicked runs after OK has closed it.
      */
     public void showDialogMassage(Context context, String title, String massage, OnActionClicked onActionClicked) {
-        AlertDialogInvoiceBinding dialogBinding = AlertDialogInvoiceBinding.inflate(getLayoutInflater());
-        Dialog dialog = new Dialog(context);
-        dialogBinding.text1.setText(title);
-        dialogBinding.text2.setText(massage);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.setContentView(dialogBinding.getRoot());
-        dialog.create();
-        dialog.setCancelable(false);
-        dialogBinding.btnOk.setOnClickListener(v -> {
-            dialog.dismiss();
-            if (onActionClicked != null)
-                onActionClicked.onOkClicked();
-        });
-        dialog.show();
+        ((BaseActivity) requireActivity()).showDialogMassage(context, title, massage, onActionClicked);
     }
 
     /**
