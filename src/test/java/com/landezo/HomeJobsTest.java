@@ -222,6 +222,7 @@ public class HomeJobsTest extends AppTestBase {
         shadowOf(app).clearStartedServices();
         click(view.findViewById(R.id.ly_nav_home));
         View again = home(activity);
+        settle(); // the reopened screen's driver details are in before the switch is flipped
         assertSwitch(again, R.color.home_bottom_online, R.string.earn_more, R.string.stay_online_to_receive_client_requests);
         assertEquals(ShowService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         Notification notification = shadowOf(Robolectric.setupService(ShowService.class)).getLastForegroundNotification();

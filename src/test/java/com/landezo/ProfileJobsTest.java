@@ -1,9 +1,13 @@
 package com.landezo;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -23,20 +27,26 @@ import com.landezo.fragment.ProfileFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 /** Issue 10: the profile jobs, from the top sheet's profile. */
 public class ProfileJobsTest extends JobsTestBase {
@@ -222,5 +232,66 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(string(R.string.referal_msg) + " " + driver.getString("referal_code") + " " + string(R.string.referal_msg1),
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Taps the photo, then the chooser's camera or gallery, and answers the permission it asks for. */
+    private Intent choosePhoto(FragmentActivity home, int choice, String permission, boolean granted) {
+        while (shadowOf(home).getNextStartedActivityForResult() != null) ;
+        click(view(home, R.id.imgDetailView));
+        Dialog chooser = getLatestDialog();
+        assertTrue(texts(chooser.getWindow().getDecorView()).containsAll(Arrays.asList(string(R.string.label_camera), string(R.string.label_gallery))));
+        click(chooser.findViewById(choice));
+        assertFalse(chooser.isShowing());
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        assertEquals(Arrays.asList(permission), Arrays.asList(names));
+        if (granted) shadowOf(app).grantPermissions(permission);
+        shadowOf(home).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        return started == null ? null : started.intent;
+    }
+
+    private String photo() throws Exception {
+        return get("get_driver_details/driver_id/" + driver.getString("id")).getJSONObject("data").getString("profile_image");
+    }
+
+    /** Issue 21: a tap on the photo changes it, from the gallery or the camera, and the server then serves it. */
+    @Test
+    public void photoIsChangedFromGalleryAndCamera() throws Exception {
+        FragmentActivity home = home();
+        profile(home);
+        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        assertEquals(Intent.ACTION_PICK, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File image = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        ok("Profile updated");
+        assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()),
+                new OkHttpClient().newCall(new Request.Builder().url(photo()).build()).execute().body().bytes()));
+        assertNotEquals(null, ((ImageView) view(home, R.id.imgDetailView)).getDrawable());
+
+        String before = photo();
+        Intent camera = choosePhoto(home, R.id.img_camera, Manifest.permission.CAMERA, true);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        ok("Profile updated");
+        assertNotEquals(before, photo());
+        assertTrue(photo().endsWith(".jpg"));
+    }
+
+    /** A refused permission opens no picker, and a cancelled picker sends nothing. */
+    @Test
+    public void photoIsKeptWhenRefusedOrCancelled() throws Exception {
+        FragmentActivity home = home();
+        profile(home);
+        String before = photo();
+        assertNull(choosePhoto(home, R.id.img_camera, Manifest.permission.CAMERA, false));
+        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        settle();
+        assertEquals(before, photo());
     }
 }

@@ -137,6 +137,7 @@ public class ProfileFragment extends BaseFragment {
             binding.citySpinner.setEnabled(false);
         });
 
+        binding.imgDetailView.setOnClickListener(v -> openProfileDialog());
         binding.imageViewMenu.setOnClickListener(v -> {
             // lyV is made clickable only while the motion layout is at its end state, which the
             // close button reverses.
