@@ -77,11 +77,16 @@ public class ProfileJobsTest extends JobsTestBase {
         click(view(activity, slot));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png(name))));
+    }
+
+    /** A small PNG file of that name in the app's cache, as a picker hands it back. */
+    private File png(String name) throws Exception {
         File image = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        return image;
     }
 
     @Test
@@ -263,10 +268,7 @@ public class ProfileJobsTest extends JobsTestBase {
         profile(home);
         Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         assertEquals(Intent.ACTION_PICK, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        File image = new File(app.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = png("me.png");
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         ok("Profile updated");
         assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()),
