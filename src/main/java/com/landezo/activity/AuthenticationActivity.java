@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
@@ -95,9 +96,9 @@ public class AuthenticationActivity extends BaseActivity implements Authenticati
     public void openPhonenumberfragment() {
         closeKeyboard(this);
         Fragment fragment = new PhoneNumberFragment();
-        // Pops every entry above the one named after LoginFragment and keeps that
-        // entry (flag 0). If no entry has that name, nothing is popped.
-        getSupportFragmentManager().popBackStack(getFragmentName(new LoginFragment()), 0);
+        // Pops every back-stack entry, leaving the LoginFragment base screen underneath
+        // before the phone-number fragment is added.
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         replaceFragment(fragment, true, getFragmentName(fragment));
     }
 
