@@ -79,6 +79,9 @@ public class RideJobsTest extends RideTestBase {
         online();
         String id = request();
         View sheet = sheetView();
+        push(); // the same request again while the sheet shows
+        settle();
+        assertTrue(sheet.isShown());
         List<String> shown = texts(sheet);
         assertTrue(shown.toString(), shown.containsAll(ORDER_TEXTS));
         assertTrue(shown.contains("SAR " + held(id, "tot_amount")));

@@ -149,6 +149,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
     private LocationChangedReceiver locationChangedReceiver;
     private HomeWatcher mHomeWatcher;
     private String serviceStatus;
+    private LocationGpsReceiverUpdate locationGpsReceiver;
     /**
      * One sheet instance is reused for every request. Callers check for a fragment tagged
      * "newRequestRide" before showing it, so one arrival does not show it twice.
@@ -231,7 +232,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
             }
         });
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(new LocationGpsReceiverUpdate(this), new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        locationGpsReceiver = new LocationGpsReceiverUpdate(this);
+        registerReceiver(locationGpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
 
     }
 
@@ -533,11 +535,12 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
     }
 
     /**
-     * Loops until stopMusic. Each call creates a new player and replaces mp, so stopMusic reaches
-     * only the most recently created one.
+     * Loops until stopMusic. Each call first stops and releases the previous player, then creates
+     * a new one in mp.
      */
     public void playMusics() {
         try {
+            stopMusic();
             mp = MediaPlayer.create(this, R.raw.music);
             mp.setLooping(true);
             mp.seekTo(0);
@@ -551,6 +554,8 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         try {
             if (mp != null) {
                 mp.stop();
+                mp.release();
+                mp = null;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -758,6 +763,10 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (locationGpsReceiver != null) {
+            unregisterReceiver(locationGpsReceiver);
+            locationGpsReceiver = null;
+        }
         super.onDestroy();
     }
 
@@ -897,7 +906,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
                                 if (!(fragment instanceof StartTripFragment) && !(fragment instanceof EndTripFragment) && !(fragment instanceof NewRideDetailFragment)) {
                                     if (user.getId().equalsIgnoreCase(data.getData().getDriverId())) {
                                         if (getSupportFragmentManager().findFragmentByTag("newRequestRide")== null)
-                                        newRequestSheet.show(getSupportFragmentManager(), newRequestSheet.getTag());
+                                        newRequestSheet.show(getSupportFragmentManager(), "newRequestRide");
                                     } else {
                                         Log.e(TAG, " lena onSuccess: else");
 
@@ -997,7 +1006,7 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
                             Log.e("stattus: ", data.getData().getStatus());
                             if (data.getData().getStatus().equalsIgnoreCase("Waiting")) {
                                 if (getSupportFragmentManager().findFragmentByTag("newRequestRide")== null)
-                                newRequestSheet.show(getSupportFragmentManager(), newRequestSheet.getTag());
+                                newRequestSheet.show(getSupportFragmentManager(), "newRequestRide");
                             } else if (data.getData().getStatus().equalsIgnoreCase("Assigned")) {
                                 if (!(fragment instanceof NewRideDetailFragment))
                                     openRideDetailFragment();
