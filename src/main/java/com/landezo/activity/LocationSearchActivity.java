@@ -9,9 +9,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.landezo.R;
 import com.landezo.databinding.ActivityAddressSearchLayoutBinding;
 import com.landezo.databinding.AdapterGooglePlacesAutocompleteBinding;
 
@@ -82,17 +84,22 @@ public class LocationSearchActivity extends BaseActivity {
         Geocoder geocoder = new Geocoder(this);
         new Thread(() -> {
             List<Address> found = new ArrayList<>();
+            boolean failed = false;
             try {
                 found = geocoder.getFromLocationName(name, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
             List<Address> result = found;
+            boolean lookupFailed = failed;
             runOnUiThread(() -> {
                 binding.linearLayoutProgressbar.setVisibility(View.GONE);
                 // Only the answer for the text still in the field is shown.
                 if (!name.equals(binding.edEnterLocation.getText().toString().trim()))
                     return;
+                if (lookupFailed)
+                    Toast.makeText(LocationSearchActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                 addressList.clear();
                 if (result != null)
                     addressList.addAll(result);
