@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class UpcomingRideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<RideDataList> orderDataLists;
@@ -99,12 +100,13 @@ public class UpcomingRideAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Neither formatter sets a time zone, so the clock time is not shifted; only the layout
+     * The input is read as UTC and shown in the device's default time zone; the layout also
      * changes, e.g. hour 14:05 becomes 02:05 PM. Returns null when parsing fails; only
      * ParseException is caught.
      */
     public String utcToLocal(String utcTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formattedDate = null ;
         try {
             Date date = simpleDateFormat.parse(utcTime);

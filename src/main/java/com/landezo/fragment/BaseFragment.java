@@ -38,6 +38,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Base for every screen put into R.id.placeHolder. Holds the navigator of the host activity and
@@ -191,12 +192,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Reformats "yyyy-MM-dd HH:mm" text into "dd MMM, yyyy, hh:mm a" with English month names and
-     * AM/PM. Input that fails to parse is logged and null is returned.
+     * Reformats "yyyy-MM-dd HH:mm" UTC text into "dd MMM, yyyy, hh:mm a" in the device's time zone,
+     * with English month names and AM/PM. Input that fails to parse is logged and null is returned.
      */
     public String utcToLocal(String string) {
         String str_date = null;
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = inputFormat.parse(string);
