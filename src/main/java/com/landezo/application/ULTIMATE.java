@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.appsflyer.AppsFlyerLib;
 import com.landezo.pojo.CurrentRide;
@@ -54,10 +55,15 @@ public class ULTIMATE extends Application {
 
   }
     /**
-     * Only appends to activity_List and never assigns currentActivity.
+     * Drops destroyed activities, appends to activity_List and never assigns currentActivity.
      */
     public static void setCurrentActivity(AppCompatActivity mAppCompatActivity) {
         try {
+            for (int i = activity_List.size() - 1; i >= 0; i--) {
+                if (activity_List.get(i).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    activity_List.remove(i);
+                }
+            }
             activity_List.add(mAppCompatActivity);
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,7 +71,7 @@ public class ULTIMATE extends Application {
     }
 
     /**
-     * Finishes every registered activity but leaves them in the list.
+     * Finishes every registered activity and empties the list.
      */
     public static void clearActivity() {
         try {
@@ -74,6 +80,7 @@ public class ULTIMATE extends Application {
                     activity_List.get(i).finish();
                 }
             }
+            activity_List.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }
