@@ -130,10 +130,9 @@ public class GenericPostMultipartAsync extends AsyncTask<Void, Void, Response> {
 
             response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
-            // onFailure runs here on the background thread. null is then returned, and the
-            // exception it causes in onPostExecute is caught, so onSuccess is not called.
+            // null is then returned, and onPostExecute calls onFailure on the main thread, so
+            // onSuccess is not called.
             success = false;
-            callback.onFailure();
             e.printStackTrace();
         }
         return response;
@@ -142,6 +141,10 @@ public class GenericPostMultipartAsync extends AsyncTask<Void, Void, Response> {
     @Override
     protected void onPostExecute(Response response) {
         super.onPostExecute(response);
+        if (!success) {
+            callback.onFailure();
+            return;
+        }
         try {
             // On 401, stored user data is cleared and the login flag set to false. The switch to
             // the authentication screen happens only when the current activity is HomeActivity.
