@@ -39,8 +39,8 @@ public class CancelTripBottomSheet extends BaseBottomSheet {
     private FragmentCancelTripBottomSheetBinding binding;
     private RadioButton radioSexButton;
     /**
-     * Shadows the base field. It is set only in onViewCreated, and only when both the user and
-     * order preferences are non-empty.
+     * Shadows the base field. It is set only in onViewCreated, and only when the user preference
+     * is non-empty.
      */
     private DriverData user;
     private OrderDataHeader orderDataHeader;
@@ -85,14 +85,14 @@ public class CancelTripBottomSheet extends BaseBottomSheet {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Both stored values must be present. Otherwise user and orderDataHeader stay null and
-        // orderId stays "".
+        // The user is read when stored. The order is read only when both stored values are
+        // present; otherwise orderDataHeader stays null and orderId stays "".
         if (!(DataToPref.getSharedPreferanceData(getActivity().getApplicationContext(), "stored_user",
                 "data").equalsIgnoreCase(""))) {
+            user = ParsingHelper.getInstance().driverDataPArsing(DataToPref.getSharedPreferanceData(
+                    getActivity().getApplicationContext(), "stored_user", "data"));
             if (!(DataToPref.getSharedPreferanceData(getActivity().getApplicationContext(), "order",
                     "order_data").equalsIgnoreCase(""))) {
-                user = ParsingHelper.getInstance().driverDataPArsing(DataToPref.getSharedPreferanceData(
-                        getActivity().getApplicationContext(), "stored_user", "data"));
                 orderDataHeader = ParsingHelper.getInstance().orderDataParsing(DataToPref.getSharedPreferanceData(
                         getActivity().getApplicationContext(), "order", "order_data"));
             }
@@ -126,9 +126,13 @@ public class CancelTripBottomSheet extends BaseBottomSheet {
         binding.btnDone.setOnClickListener(view -> {
             try {
                 int selectIndex = binding.radioGroup.getCheckedRadioButtonId();
-                // With no option checked the id is -1, the lookup returns null and the next line
-                // throws. The catch below swallows it, so no request is sent.
+                // With no option checked the id is -1 and the lookup returns null, so the user is
+                // asked for a reason and no request is sent.
                 radioSexButton = (RadioButton) getView().findViewById(selectIndex);
+                if (radioSexButton == null) {
+                    showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
+                    return;
+                }
                 final String selectedText = radioSexButton.getText().toString();
                 // Matches the option's displayed label, not its id.
                 if (selectedText.equals("Other")) {
