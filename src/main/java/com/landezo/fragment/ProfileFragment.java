@@ -239,7 +239,7 @@ public class ProfileFragment extends BaseFragment {
                                 // arrives.
                                 Intent intent = new Intent(requireContext(), AuthenticationActivity.class);
                                 int i = Intent.FLAG_ACTIVITY_CLEAR_TOP;
-                                i = i | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                                i = i | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK;
                                 intent.setFlags(i);
                                 startActivity(intent);
                                 requireActivity().finish();

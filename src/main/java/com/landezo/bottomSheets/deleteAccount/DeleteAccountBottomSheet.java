@@ -94,7 +94,7 @@ public class DeleteAccountBottomSheet extends BaseBottomSheet {
                                 stopLocationService();
                                 Intent intent = new Intent(requireContext(), AuthenticationActivity.class);
                                 // Closing all the Activities
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
                                 requireActivity().finish();
 
