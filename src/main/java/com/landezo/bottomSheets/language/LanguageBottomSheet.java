@@ -28,6 +28,9 @@ public class LanguageBottomSheet extends BaseBottomSheet {
     private BottomSheetDialog chgLangBottomSheet;
     private Activity currentActivity;
 
+    public LanguageBottomSheet() {
+    }
+
     public LanguageBottomSheet(Context context, Activity currentActivity) {
         this.context = context;
         this.currentActivity = currentActivity;
