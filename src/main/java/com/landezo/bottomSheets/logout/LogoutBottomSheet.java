@@ -16,8 +16,25 @@ public class LogoutBottomSheet extends BaseBottomSheet {
     private FragmentLogoutBottomSheetBinding binding;
     private LogoutListener listener;
 
+    public LogoutBottomSheet() {
+    }
+
     public LogoutBottomSheet(LogoutListener logoutListener) {
         listener = logoutListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            if (getParentFragment() instanceof LogoutListener) {
+                listener = (LogoutListener) getParentFragment();
+            } else if (getActivity() instanceof LogoutListener) {
+                listener = (LogoutListener) getActivity();
+            } else {
+                dismiss();
+            }
+        }
     }
 
     @Override
