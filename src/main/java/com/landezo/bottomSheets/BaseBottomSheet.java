@@ -3,6 +3,7 @@ package com.landezo.bottomSheets;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -115,7 +116,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
      * second text line.
      */
     public void showDialogMassage(Context context, String message, String cancelBayCustomer) {
-        AlertDialogInvoiceBinding alertDialogBinding = AlertDialogInvoiceBinding.inflate(getLayoutInflater());
+        AlertDialogInvoiceBinding alertDialogBinding = AlertDialogInvoiceBinding.inflate(LayoutInflater.from(context));
         final Dialog dialogMassage = new Dialog(context);
         alertDialogBinding.text1.setText(message);
         alertDialogBinding.text2.setText(cancelBayCustomer);

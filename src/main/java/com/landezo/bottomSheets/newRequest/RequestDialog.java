@@ -181,6 +181,7 @@ public class RequestDialog extends BaseBottomSheet {
             // call is in flight.
             timer.cancel();
             stopMusic();
+            final Context context = getActivity();
             dismiss();
             AlertUtils.showCustomProgressDialog(getActivity());
             CommonImplementation.getInstance().doAcceptOrder(setAcceptOrderData(), user.getToken(), new OnTaskComplete() {
@@ -211,7 +212,7 @@ public class RequestDialog extends BaseBottomSheet {
                             else if (genericResponse.getMessage().equalsIgnoreCase("Order already cancelled"))
                                 dismiss();
                             else
-                                showDialogMassage(getContext(), genericResponse.getMessage(), "");
+                                showDialogMassage(context, genericResponse.getMessage(), "");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -221,6 +222,7 @@ public class RequestDialog extends BaseBottomSheet {
                 @Override
                 public void onFailure() {
                     dismiss();
+                    AlertUtils.dismissDialog();
                 }
             });
         }
@@ -246,6 +248,7 @@ public class RequestDialog extends BaseBottomSheet {
     public void callDeclineRequest() {
         if (user != null) {
             stopMusic();
+            final Context context = getActivity();
             dismiss();
             AlertUtils.showCustomProgressDialog(getActivity());
             CommonImplementation.getInstance().doDeclineRequest(setAcceptOrderData(), user.getToken(), new OnTaskComplete() {
@@ -271,7 +274,7 @@ public class RequestDialog extends BaseBottomSheet {
                             else if (genericResponse.getMessage().equalsIgnoreCase("Order already cancelled"))
                                 dismiss();
                             else {
-                                showDialogMassage(getContext(), genericResponse.getMessage(), "");
+                                showDialogMassage(context, genericResponse.getMessage(), "");
                             }
 
                         }
@@ -284,6 +287,7 @@ public class RequestDialog extends BaseBottomSheet {
                 @Override
                 public void onFailure() {
                     dismiss();
+                    AlertUtils.dismissDialog();
                 }
             });
         }
@@ -313,8 +317,11 @@ public class RequestDialog extends BaseBottomSheet {
 
     public void stopMusic() {
         try {
-            if (mp != null)
+            if (mp != null) {
                 mp.stop();
+                mp.release();
+                mp = null;
+            }
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
