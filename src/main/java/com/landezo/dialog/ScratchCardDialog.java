@@ -46,6 +46,9 @@ public class ScratchCardDialog extends BaseDialog {
     AlertDialog alertDialog;
     ScratchCardAdded scratchCardAdded;
 
+    public ScratchCardDialog() {
+    }
+
     public ScratchCardDialog(ScratchCardAdded scratchCardAdded){
         this.scratchCardAdded = scratchCardAdded;
     }

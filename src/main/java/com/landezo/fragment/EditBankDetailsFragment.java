@@ -49,6 +49,9 @@ public class EditBankDetailsFragment extends BaseFragment {
     private HomeActivity homeActivity;
     private boolean opening;
 
+    public EditBankDetailsFragment() {
+    }
+
     /**
      * When true, this is the opening flow. The skip button is shown and a successful save goes to
      * documents.

@@ -18,6 +18,9 @@ public class TripDetailBottomSheet extends BaseBottomSheet {
     private FragmentTripDetailBottomSheetBinding binding;
     private RideDataList ridesDataList;
 
+    public TripDetailBottomSheet() {
+    }
+
     public TripDetailBottomSheet(RideDataList ridesDataList) {
         this.ridesDataList = ridesDataList;
     }
