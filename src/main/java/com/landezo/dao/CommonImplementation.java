@@ -681,14 +681,14 @@ public class CommonImplementation implements CommonInterface {
     }
 
     /**
-     * Multipart POST whose image path argument is null, so the request carries only the pairs.
+     * Multipart POST with the pairs as fields and the file at DropOffPath attached.
      */
     @Override
     public void doDropOff(HashMap<String, String> kv, String auth_token, String DropOffPath, final OnTaskComplete onTaskComplete) {
         this.onTaskComplete = onTaskComplete;
         String DROP = context.getResources().getString(R.string.MAINURL) + context.getResources().getString(R.string.DROP);
 
-        new GenericPostMultipartAsync(context, kv, "", null, auth_token, DROP, new OnTaskComplete<Response>() {
+        new GenericPostMultipartAsync(context, kv, "", DropOffPath, auth_token, DROP, new OnTaskComplete<Response>() {
             @Override
             public void onSuccess(Response resp, boolean isNetworkAvailable) {
                 onTaskComplete.onSuccess(resp, isNetworkAvailable);
