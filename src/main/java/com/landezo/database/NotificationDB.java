@@ -66,12 +66,12 @@ public class NotificationDB extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(NOTIFICATION_text,notiificationMsg);
 
-        // newRowId is -1 if the insert fails. It is only logged.
+        // newRowId is -1 if the insert fails, and false is returned.
         long newRowId = db.insert(NOTIFICATION_TAB,null,values);
         // Closes the shared database after each insert, so later calls reopen it.
         db.close();
         Log.d(TAG, "New message inserted into sqlite: " + newRowId);
-        return true;
+        return newRowId != -1;
     }
 
     public  void deleteTrack() {
@@ -83,13 +83,14 @@ public class NotificationDB extends SQLiteOpenHelper {
     public ArrayList< DriverMessageModel> getMessageInfo(){
         SQLiteDatabase MyTableDB = this.getReadableDatabase();
         ArrayList<DriverMessageModel> adapter  = null;
+        Cursor dbCursor = null;
 
         try {
 
             adapter = new ArrayList<>();
 
             // Ordered by id descending, so the newest rows come first.
-            Cursor dbCursor = MyTableDB.rawQuery("SELECT * FROM " + NOTIFICATION_TAB+" ORDER BY  id DESC ",null);
+            dbCursor = MyTableDB.rawQuery("SELECT * FROM " + NOTIFICATION_TAB+" ORDER BY  id DESC ",null);
             if (!dbCursor.isLast()) {
                 while (dbCursor.moveToNext()) {
                     DriverMessageModel driverMessageModel = new DriverMessageModel();
@@ -105,6 +106,10 @@ public class NotificationDB extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             Log.e("error",""+e);
+        } finally {
+            if (dbCursor != null) {
+                dbCursor.close();
+            }
         }
         // An empty table yields an empty list. Errors are logged and give back whatever rows were
         // read before the failure.
