@@ -115,7 +115,7 @@ public class AccountJobsTest extends AppTestBase {
 
         type(form.findViewById(R.id.et_phonenumber), "500000012");
         click(form.findViewById(R.id.btn_submit));
-        message(string(R.string.app_name));
+        waitFor("the answer", () -> forgot.getDialog() == null || !forgot.getDialog().isShowing());
         assertFalse(forgot.getDialog() != null && forgot.getDialog().isShowing());
         assertEquals("A new password was sent to your phone", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         List<String> sms = server.sms("500000012");

@@ -213,12 +213,6 @@ public class ForgotPasswordDialog extends BaseDialog {
                         // Show Alert
                         createDialog(getActivity(), getActivity().getResources().getString(R.string.app_name), mGenericResponse.getMessage());
 
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                            showDialogMassage(getContext(),getString(R.string.app_name),"");
-
-                        } else {
-                            SnackBarAlert.createSnackBarErrorMessage(getView(), getActivity().getResources().getString(R.string.app_name), getActivity());
-                        }
                         // Only a 200 closes this dialog; on error replies it stays open for
                         // another try.
                         getDialog().dismiss();
