@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.landezo.R;
 import com.landezo.customfontclass.CustomButton;
@@ -49,6 +50,7 @@ public class MapTypeSelectionDialog extends BaseDialog {
      */
     private static MapTypeSelectionDialog mapTypeSelectionDialog = new MapTypeSelectionDialog();
     SelectMapType selectMapType;
+    private Unbinder unbinder;
 
     public void setSelectMapType(SelectMapType selectMapType) {
         this.selectMapType = selectMapType;
@@ -70,7 +72,7 @@ public class MapTypeSelectionDialog extends BaseDialog {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCancelable(false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -144,6 +146,16 @@ public class MapTypeSelectionDialog extends BaseDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        selectMapType = null;
     }
 
     // Dismisses the shared instance if it is currently visible.
