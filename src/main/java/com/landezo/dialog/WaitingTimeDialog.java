@@ -44,7 +44,7 @@ public class WaitingTimeDialog extends BaseDialog {
     @BindView(R.id.btn_stop)
     CustomButton btnStop;
     /**
-     * startTime is the uptime at Start, and timeInMillies is the time since then. timeSwap is the
+     * startTime is the elapsed realtime at Start, and timeInMillies is the time since then. timeSwap is the
      * total saved earlier, and finalTime is the sum shown.
      */
     private long startTime = 0L;
@@ -105,6 +105,12 @@ public class WaitingTimeDialog extends BaseDialog {
 
     @Override
     public void onDestroyView() {
+        myHandler.removeCallbacks(updateTimerMethod);
+        if (timeInMillies > 0) {
+            timeSwap += timeInMillies;
+            timeInMillies = 0L;
+            DataToPref.setSharedPreferanceData(getActivity(), "time_swap", "time_swap_data", "" + timeSwap);
+        }
         super.onDestroyView();
     }
 
@@ -116,8 +122,8 @@ public class WaitingTimeDialog extends BaseDialog {
                 // Disabled so a second press cannot reset startTime and post a second copy of the
                 // runnable.
                 btnStart.setEnabled(false);
-                // uptimeMillis pauses in deep sleep, so time spent asleep is not added.
-                startTime = SystemClock.uptimeMillis();
+                // elapsedRealtime keeps counting in deep sleep, so time spent asleep is added.
+                startTime = SystemClock.elapsedRealtime();
                 myHandler.postDelayed(updateTimerMethod, 0);
                 break;
             case R.id.img_cross:
@@ -126,6 +132,7 @@ public class WaitingTimeDialog extends BaseDialog {
                         // Adds this session to the saved total. If Start was never pressed,
                         // timeInMillies is 0 and the total is unchanged. Stop does the same.
                         timeSwap += timeInMillies;
+                        timeInMillies = 0L;
                         DataToPref.setSharedPreferanceData(getActivity(), "time_swap", "time_swap_data", "" + timeSwap);
                         DebugLog.e("timeSwap..." + timeSwap);
                         // Stops the loop so the runnable no longer updates views after the dialog
@@ -142,6 +149,7 @@ public class WaitingTimeDialog extends BaseDialog {
                 try {
                     if (myHandler != null) {
                         timeSwap += timeInMillies;
+                        timeInMillies = 0L;
                         DataToPref.setSharedPreferanceData(getActivity(), "time_swap", "time_swap_data", "" + timeSwap);
                         DebugLog.e("timeSwap..." + timeSwap);
                         myHandler.removeCallbacks(updateTimerMethod);
@@ -161,7 +169,7 @@ public class WaitingTimeDialog extends BaseDialog {
         @Override
         public void run() {
 
-            timeInMillies = SystemClock.uptimeMillis() - startTime;
+            timeInMillies = SystemClock.elapsedRealtime() - startTime;
 
             finalTime = timeSwap + timeInMillies;
 
