@@ -5,10 +5,13 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.landezo.fcm.MyFirebaseMessagingService;
 import com.landezo.fragment.HomeFragment;
 import com.landezo.fragment.NewRideDetailFragment;
 import com.landezo.service.AppeareOverOtherAppsService;
@@ -80,6 +83,7 @@ public class RideJobsTest extends RideTestBase {
         String id = request();
         View sheet = sheetView();
         push(); // the same request again while the sheet shows
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(new Bundle())); // a push with no message
         settle();
         assertTrue(sheet.isShown());
         List<String> shown = texts(sheet);

@@ -81,6 +81,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // NotificationHandler. Its message text is the flag that picks the branch in
             // sendNotificationOne.
             notificationHandler = gson.fromJson(remoteMessage.getData().get("message"), NotificationHandler.class);
+            if (notificationHandler == null) {
+                return;
+            }
             String flag = notificationHandler.getMessage();
             DebugLog.e("Flag is:::"+flag);
             // The message is handed to the screen directly only when HomeActivity is current and
