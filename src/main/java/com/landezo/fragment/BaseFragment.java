@@ -212,7 +212,7 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Re-encodes the image at filePath as a JPEG of quality 75 in the cache directory and returns
-     * the new file's path.
+     * the new file's path, or filePath itself when writing the new file fails.
      */
     public String compressImage(String filePath) {
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -224,6 +224,7 @@ public abstract class BaseFragment extends Fragment {
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return filePath;
         }
         return file.getAbsolutePath();
     }
