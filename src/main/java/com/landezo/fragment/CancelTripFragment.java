@@ -183,6 +183,7 @@ public class CancelTripFragment extends BaseFragment {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showDialogMassage(getContext(), getString(R.string.something_went_wrong), "");
                         }
                     }
 
