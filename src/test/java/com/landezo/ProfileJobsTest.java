@@ -186,9 +186,9 @@ public class ProfileJobsTest extends JobsTestBase {
         tap(home, R.id.cardView_change_password, ChangePasswordFragment.class);
         submitWith(home, R.id.btn_submit, string(R.string.change_password_error_enter_old_password));
         submitWith(home, R.id.btn_submit, string(R.string.change_password_error_enter_new_password), R.id.et_oldPassword, "wrong1");
-        submitWith(home, R.id.btn_submit, string(R.string.signup_fragment_enter_minimum_six_character_password), R.id.et_newPassword, "ab");
-        submitWith(home, R.id.btn_submit, string(R.string.signup_fragment_enter_confirm_password), R.id.et_newPassword, "abc");
-        submitWith(home, R.id.btn_submit, "The old password is not correct", R.id.et_confirmpassword, "abc");
+        submitWith(home, R.id.btn_submit, string(R.string.signup_fragment_enter_minimum_six_character_password), R.id.et_newPassword, "abcde");
+        submitWith(home, R.id.btn_submit, string(R.string.signup_fragment_enter_confirm_password), R.id.et_newPassword, "abcdef");
+        submitWith(home, R.id.btn_submit, "The old password is not correct", R.id.et_confirmpassword, "abcdef");
         assertTrue(screen(home) instanceof ChangePasswordFragment);
         assertEquals("Logged in", login(PASSWORD).getString("message"));
     }

@@ -72,7 +72,7 @@ public class ChangePasswordFragment extends BaseFragment {
             Constant.ERROR_MESSAGE = getResources().getString(R.string.change_password_error_enter_new_password);
             return false;
         }
-        if (binding.etNewPassword.length() < 3) {
+        if (binding.etNewPassword.length() < 6) {
             Constant.ERROR_MESSAGE = getResources().getString(R.string.signup_fragment_enter_minimum_six_character_password);
             return false;
         }
@@ -139,6 +139,7 @@ public class ChangePasswordFragment extends BaseFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showDialogMassage(getContext(), String.valueOf(e.getMessage()), "");
                 }
             }
 
