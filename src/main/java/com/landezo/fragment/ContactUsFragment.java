@@ -160,6 +160,7 @@ public class ContactUsFragment extends BaseFragment {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showDialogMassage(getContext(), e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString(), "");
                         }
                     }
 
