@@ -475,7 +475,7 @@ public class EditDocumentFragment extends BaseFragment {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
-
+                                showDialogMassage(getContext(), e.getLocalizedMessage(), "");
                             }
 
                         }
