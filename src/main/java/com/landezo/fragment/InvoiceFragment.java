@@ -112,7 +112,7 @@ public class InvoiceFragment extends BaseFragment {
 
             // A card payment with status "success" leaves nothing to collect, so the received
             // field is preset to 0.
-            if (orderDataHeader.getData().getPaymentType().equalsIgnoreCase("card")) {
+            if ("card".equalsIgnoreCase(orderDataHeader.getData().getPaymentType())) {
                 if (orderDataHeader.getData().getCardPaymentStatus() != null && !orderDataHeader.getData().getCardPaymentStatus().isEmpty() && orderDataHeader.getData().getCardPaymentStatus().equalsIgnoreCase("success")) {
 
                     binding.etAmtReceived.setText("0");

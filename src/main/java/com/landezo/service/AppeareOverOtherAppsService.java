@@ -210,9 +210,9 @@ public class AppeareOverOtherAppsService extends Service {
             binding.tvCost.setText("SAR " + orderDataHeader.getData().getTotAmount());
             binding.tvDistanceTime.setText(orderDataHeader.getData().getTotTime() + " Min");
             binding.tvDistanceKm.setText(orderDataHeader.getData().getDistance() + " Km");
-            if (orderDataHeader.getData().getPaymentType().equalsIgnoreCase("cash")) {
+            if ("cash".equalsIgnoreCase(orderDataHeader.getData().getPaymentType())) {
                 binding.tvPaymentType.setText("نقدا");
-            } else if (orderDataHeader.getData().getPaymentType().equalsIgnoreCase("wallet")) {
+            } else if ("wallet".equalsIgnoreCase(orderDataHeader.getData().getPaymentType())) {
                 binding.tvPaymentType.setText("المحفظة");
             } else {
                 binding.tvPaymentType.setText("تأشيرة");

@@ -109,9 +109,9 @@ public class RequestDialog extends BaseBottomSheet {
             binding.tvDistanceKm.setText(orderDataHeader.getData().getDistance() + " Km");
             // The payment label is always in Arabic. "cash" and "wallet" match in any case, and
             // every other type gets the third label.
-            if (orderDataHeader.getData().getPaymentType().equalsIgnoreCase("cash"))
+            if ("cash".equalsIgnoreCase(orderDataHeader.getData().getPaymentType()))
                 binding.tvPaymentType.setText("نقدا");
-            else if (orderDataHeader.getData().getPaymentType().equalsIgnoreCase("wallet"))
+            else if ("wallet".equalsIgnoreCase(orderDataHeader.getData().getPaymentType()))
                 binding.tvPaymentType.setText("المحفظة");
             else
                 binding.tvPaymentType.setText("تأشيرة");
