@@ -91,6 +91,13 @@ public class AccountJobsTest extends AppTestBase {
         a = loginScreen();
         assertEquals("500000011", text(a, R.id.et_email));
         assertEquals(PASSWORD, text(a, R.id.et_password));
+
+        click(v(a, R.id.btn_login)); // the remembered fields, the box left as shown
+        waitFor("login", a::isFinishing);
+        waitForScreen((HomeActivity) next(), HomeFragment.class);
+        DataToPref.setSharedPreferanceData(app, "stored_user", "islogin", "false");
+        a = loginScreen();
+        assertEquals(PASSWORD, text(a, R.id.et_password));
     }
 
     @Test

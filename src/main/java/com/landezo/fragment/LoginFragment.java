@@ -77,7 +77,7 @@ public class LoginFragment extends BaseFragment {
                 binding.etEmail.setText(restoredText);
             String passwordText = DataToPref.getSharedPreferanceData(getActivity(), "new_passwords", "new_passwordDatas");
             binding.etPassword.setText(passwordText);
-
+            binding.passChecked.setChecked(true);
         }else {
             binding.passChecked.setChecked(false);
         }
@@ -147,6 +147,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        binding = null;
     }
 
     public void onClick(){
@@ -196,6 +197,7 @@ public class LoginFragment extends BaseFragment {
                 try {
                     hashMap = setLogindata();
                 } catch (Exception e) {
+                    AlertUtils.dismissDialog();
                     showDialogMassage(getContext(),
                             requireContext().getString(R.string.user_data),
                             String.format(requireContext().getString(R.string.login_data_failed), e.getLocalizedMessage()));
@@ -205,6 +207,9 @@ public class LoginFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response response, boolean isSuccess) {
                         AlertUtils.dismissDialog();
+                        if (getActivity() == null || binding == null) {
+                            return;
+                        }
                         try {
                             String data = response.body().string();
 
@@ -215,6 +220,7 @@ public class LoginFragment extends BaseFragment {
                                 DataToPref.setSharedPreferanceData(getActivity().getApplicationContext(), "stored_user", "data", ParsingHelper.getInstance().convertUserDataPojoToString(model.getUserData()));
                                 DataToPref.setSharedPreferanceData(getActivity().getApplicationContext(), "stored_user", Constant.ISLOGIN, "true");
                                 DataToPref.setSharedPreferanceData(getActivity(), "phonenumbers", "phonenumberDatas", model.getUserData().getPhone());
+                                storeCredentials = binding.passChecked.isChecked() ? "true" : "false";
                                 DataToPref.setSharedPreferanceData(getActivity().getApplicationContext(), "new_passwords", "new_passwordDatas",
                                         "true".equalsIgnoreCase(storeCredentials) ? binding.etPassword.getText().toString().trim() : "");
 
