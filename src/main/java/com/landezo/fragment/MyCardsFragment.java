@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -112,12 +113,16 @@ public class MyCardsFragment extends BaseFragment
         binding.btnAddNewCard.setOnClickListener(v->doVerifyBeforeAddCard());
 
         binding.btnSetCardDefault.setOnClickListener(v->{
-            // Without a selected card nothing is sent. isSelectedCard only records a message in
-            // Constant.ERROR_MESSAGE.
+            // Without a selected card nothing is sent, and the message isSelectedCard records in
+            // Constant.ERROR_MESSAGE is shown.
             if(isSelectedCard())
             {
                 doSetCardDefault();
 
+            }
+            else
+            {
+                SnackBarAlert.createSnackBarErrorMessage(getView(), Constant.ERROR_MESSAGE, requireActivity());
             }
         });
     }
@@ -304,7 +309,14 @@ public class MyCardsFragment extends BaseFragment
     {
         AlertUtils.dismissDialog();
         AlertUtils.showCustomProgressDialog(requireContext());
-        CommonImplementation.getInstance().doDriverCardVerify(getDriverCardVerifyData(), user.getToken(), new OnTaskComplete()
+        // The address lookup is synchronous, so the request data is built off the UI thread and
+        // the request is sent from the UI thread once it is ready.
+        new Thread(() -> {
+        HashMap<String, String> verifyData = getDriverCardVerifyData();
+        FragmentActivity activity = getActivity();
+        if(activity==null)
+            return;
+        activity.runOnUiThread(() -> CommonImplementation.getInstance().doDriverCardVerify(verifyData, user.getToken(), new OnTaskComplete()
         {
             @Override
             public void onSuccess(Response response, boolean status)
@@ -352,7 +364,8 @@ public class MyCardsFragment extends BaseFragment
             {
                 AlertUtils.dismissDialog();
             }
-        });
+        }));
+        }).start();
     }
 
     private void initPaymentCards()
@@ -402,10 +415,10 @@ public class MyCardsFragment extends BaseFragment
                                 JSONObject jsonObject = new JSONObject(data);
                                 String msg=(jsonObject.getString("message"));
                                 Log.e("msgg",msg);
-                                showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
+                                showNoCardsFound(binding.getRoot().getContext().getString(R.string.no_cards_found_msg));
                             } catch (JSONException e) {
-                                showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
-                                throw new RuntimeException(e);
+                                showNoCardsFound(binding.getRoot().getContext().getString(R.string.no_cards_found_msg));
+                                e.printStackTrace();
                             }
 
                         }
@@ -518,6 +531,8 @@ public class MyCardsFragment extends BaseFragment
                         showDialogMassage(getContext(),resp.getMessage(),"");
                         // The list is reloaded only after a 200. Other status codes show no
                         // message.
+                        if(selectedCard!=null && orderRef!=null && orderRef.equals(selectedCard.getOrderRef()))
+                            selectedCard = null;
                         initPaymentCards();
                     }
                 }
