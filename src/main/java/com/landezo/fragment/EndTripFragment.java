@@ -160,7 +160,7 @@ public class EndTripFragment extends BaseFragment implements OnMapReadyCallback,
 
             // A drop-off point exists only when the address and both coordinates are non-empty.
             // Otherwise dropoff stays null and the map shows only the pickup.
-            if (!orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("")) {
+            if (orderDataHeader.getData().getDropoffAddress() != null && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("")) {
                 if (!orderDataHeader.getData().getDropoffLatitude().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffLongitude().equalsIgnoreCase(""))
                     dropoff = new LatLng(Double.parseDouble(orderDataHeader.getData().getDropoffLatitude()), Double.parseDouble(orderDataHeader.getData().getDropoffLongitude()));
             }

@@ -214,7 +214,7 @@ public class NewEndTripFragment extends BaseFragment implements OnMapReadyCallba
 
             // A drop-off address of "" or " " means no destination. DropOffLocation then stays
             // null, which the navigation and ETA marker code check for.
-            if (!orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase(" ")) {
+            if (orderDataHeader.getData().getDropoffAddress() != null && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase(" ")) {
                 DropOffLocation = new LatLng(Double.parseDouble(orderDataHeader.getData().getDropoffLatitude()), Double.parseDouble(orderDataHeader.getData().getDropoffLongitude()));
             }
         }
@@ -394,6 +394,7 @@ public class NewEndTripFragment extends BaseFragment implements OnMapReadyCallba
                     if (!orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase(" ")) {
                         if (sp != null && member != null) {
                             builder.include(sp);
+                            builder.include(member);
                             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), (int) getResources().getDimension(R.dimen.dp_70));
                             mMap.moveCamera(cu);
                         }

@@ -121,7 +121,7 @@ public class StartTripFragment extends BaseFragment implements OnMapReadyCallbac
             // The drop-off is set only when the address, latitude and longitude are all non-empty.
             // Otherwise it stays null, which selects the no-destination map path and a navigation
             // link without a destination.
-            if (!orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffLatitude().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffLongitude().equalsIgnoreCase("")) {
+            if (orderDataHeader.getData().getDropoffAddress() != null && !orderDataHeader.getData().getDropoffAddress().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffLatitude().equalsIgnoreCase("") && !orderDataHeader.getData().getDropoffLongitude().equalsIgnoreCase("")) {
                 dropoff = new LatLng(Double.parseDouble(orderDataHeader.getData().getDropoffLatitude()), Double.parseDouble(orderDataHeader.getData().getDropoffLongitude()));
             }
             // The pickup coordinates must be numeric strings, because Double.parseDouble throws
