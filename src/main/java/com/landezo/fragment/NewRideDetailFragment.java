@@ -435,6 +435,7 @@ public class NewRideDetailFragment extends BaseFragment implements OnMapReadyCal
                     if (sp != null && member != null) {
 
                         builder.include(sp);
+                        builder.include(member);
 
                         CameraUpdate camUp = CameraUpdateFactory.newLatLngBounds(builder.build(), (int) getResources().getDimension(R.dimen.dp_70));
                         mMap.moveCamera(camUp);
