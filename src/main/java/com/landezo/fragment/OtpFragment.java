@@ -222,6 +222,7 @@ public class OtpFragment extends BaseFragment implements View.OnKeyListener {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showDialogMassage(getContext(), e.getMessage(), "");
                 }
             }
 
