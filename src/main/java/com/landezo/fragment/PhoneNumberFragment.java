@@ -213,6 +213,7 @@ public class PhoneNumberFragment extends BaseFragment {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showDialogMassage(getContext(), e.getMessage(), "");
                         }
                     }
 
