@@ -370,13 +370,16 @@ public class ProfileFragment extends BaseFragment {
                     // path.
                     path = contentURI.getPath();
                 } else {
-                    cursor.moveToFirst();
-                    int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    // In this branch path keeps the source file's location from the DATA column.
-                    // The compressed copy goes to file, which only feeds the Glide preview, while
-                    // the upload reads path.
-                    path = cursor.getString(idx);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        // In this branch path keeps the source file's location from the DATA column.
+                        // The compressed copy goes to file, which only feeds the Glide preview, while
+                        // the upload reads path.
+                        path = cursor.getString(idx);
+                    } finally {
+                        cursor.close();
+                    }
                 }
                 File setFile = new File(path);
                 Bitmap bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), contentURI);
@@ -403,6 +406,7 @@ public class ProfileFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showDialogMassage(getContext(), getString(R.string.couldnt_find_the_path), "");
             }
         }
     }
@@ -533,7 +537,7 @@ public class ProfileFragment extends BaseFragment {
         map.put("driver_id", user.getId());
         map.put("fname", user.getFname());
         map.put("lname", user.getLname());
-        if (!checkTextViewEmpty(selectedCity.getId())) {
+        if (selectedCity != null && !checkTextViewEmpty(selectedCity.getId())) {
             map.put("city", selectedCity.getId());
         }else {
             map.put("city", "");
@@ -551,6 +555,9 @@ public class ProfileFragment extends BaseFragment {
      * instead.
      */
     private void getUserCities() {
+        if (user == null) {
+            return;
+        }
         AlertUtils.dismissDialog();
         AlertUtils.showCustomProgressDialog(getContext());
         CommonImplementation.getInstance().getCities(user.getToken(),
