@@ -257,20 +257,25 @@ public class WalletJobsTest extends AppTestBase {
 
     @Test
     public void withdrawalChecksComeInOrderAndTheServersRefusalIsShown() throws Exception {
-        driver("500000910", true, "SARY100");
+        driver("500000910", true, "SARY100", "SARY50", "WELCOME25");
         FragmentActivity activity = wallet();
-        waitFor("the balance", () -> text(screen(activity), R.id.tv_balance).equals("100.00 SAR"));
+        waitFor("the balance", () -> text(screen(activity), R.id.tv_balance).equals("175.00 SAR"));
         ProfitsFragment profits = open(activity, R.id.btn_profits, ProfitsFragment.class);
         String[][] cases = {{"", "", string(R.string.please_enter_phone_number)}, {"500000910", "", string(R.string.please_enter_amount)},
-                {"500000910", "0", string(R.string.you_cannot_withdraw_a_zero_amount)}, {"500000910", "-5", "Your balance is not enough for this withdrawal"}};
+                {"500000910", "0.00", string(R.string.you_cannot_withdraw_a_zero_amount)}, {"500000910", ".", string(R.string.remaining_balance_is_less_than_50_sar)},
+                {"500000910", "-5", string(R.string.remaining_balance_is_less_than_50_sar)}};
         for (String[] c : cases) {
             type(view(profits, R.id.et_phonenumber), c[0]);
             type(view(profits, R.id.et_amount), c[1]);
             click(view(profits, R.id.btn_submit));
             ok(c[2]);
         }
+        api("withdraw_money?phone=500000910&amount=110"); // the screen still shows 175
+        type(view(profits, R.id.et_amount), "75");
+        click(view(profits, R.id.btn_submit));
+        ok("Your balance is not enough for this withdrawal");
         assertTrue(screen(activity) instanceof ProfitsFragment);
-        assertEquals("100.00", api("get_driver_details").getJSONObject("data").getString("wallet"));
+        assertEquals("65.00", api("get_driver_details").getJSONObject("data").getString("wallet"));
     }
 
     // ---- helpers

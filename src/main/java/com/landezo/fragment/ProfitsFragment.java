@@ -90,7 +90,7 @@ public class ProfitsFragment extends BaseFragment {
         } else if (!checkBalance()) {
             Constant.ERROR_MESSAGE = getString(R.string.remaining_balance_is_less_than_50_sar);
             return false;
-        } else if (binding.etAmount.getText().toString().equalsIgnoreCase("0")) {
+        } else if (Double.parseDouble(replaceArabicNumbers(binding.etAmount.getText().toString().trim().replace("-", ""))) == 0) {
             Constant.ERROR_MESSAGE = getString(R.string.you_cannot_withdraw_a_zero_amount);
             return false;
         } else {
@@ -150,7 +150,7 @@ public class ProfitsFragment extends BaseFragment {
 
     /**
      * Passes only if at least 50 remain after the amount. With 280 available, 230 passes (50 left)
-     * and 231 fails (49 left). Empty text returns false.
+     * and 231 fails (49 left). Empty, non-numeric or negative text returns false.
      */
     private boolean checkBalance() {
         if (binding.etAmount.getText() != null && !binding.etAmount.getText().toString().isEmpty()) {
@@ -158,11 +158,18 @@ public class ProfitsFragment extends BaseFragment {
             double amount;
             // A trailing minus is moved to the front so parseDouble accepts it, e.g. "20-" is
             // parsed as "-20".
-            if (binding.etAmount.getText().toString().endsWith("-")) {
-                balance = balance.replace("-", "");
-                amount = Double.parseDouble(replaceArabicNumbers("-" + balance));
-            } else {
-                amount = Double.parseDouble(replaceArabicNumbers(balance));
+            try {
+                if (binding.etAmount.getText().toString().endsWith("-")) {
+                    balance = balance.replace("-", "");
+                    amount = Double.parseDouble(replaceArabicNumbers("-" + balance));
+                } else {
+                    amount = Double.parseDouble(replaceArabicNumbers(balance));
+                }
+            } catch (NumberFormatException e) {
+                return false;
+            }
+            if (amount < 0) {
+                return false;
             }
             double amountRemaining = availableBalance - amount;
             return !(amountRemaining < 50);
