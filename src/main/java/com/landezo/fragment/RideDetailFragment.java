@@ -139,7 +139,7 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
                         // from onEvent.
                         setMap = false;
                     }
-                } else {
+                } else if (getView() != null) {
                     handlerParent.postDelayed(this, 2000);
                 }
             }
@@ -248,8 +248,8 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
 
     /**
      * Runs only once the map is ready and the fragment is attached. map.clear() also removes the
-     * previous route line and ETA marker; a new route is requested on each call and drawn in
-     * onRoutingSuccess. Only Resources.NotFoundException is caught.
+     * previous route line and ETA marker; a new route is requested on each call that has a
+     * destination and drawn in onRoutingSuccess. Only Resources.NotFoundException is caught.
      */
     public void setMAp(LatLng sourceLatLang, LatLng destinationLatLang) {
         markerPoints = new ArrayList<>();
@@ -257,6 +257,7 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
 
 
             if (map != null && getContext() != null) {
+                LatLng carLatLng = now != null ? now.getPosition() : sourceLatLang;
                 map.clear();
                 map.setMyLocationEnabled(true);
                 MapsInitializer.initialize(getContext());
@@ -268,11 +269,13 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
                     markerPoints.add(sourceLatLang);
                     markerPoints.add(destinationLatLang);
 
-                    now = map.addMarker(new MarkerOptions().position(sourceLatLang).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car)));
+                    now = map.addMarker(new MarkerOptions().position(carLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car)));
 
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
                     builder.include(sourceLatLang);
-                    builder.include(destinationLatLang);
+                    if (destinationLatLang != null) {
+                        builder.include(destinationLatLang);
+                    }
                     // Fits both points on screen with dp_40 converted to pixels as padding.
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), (int) getResources().getDimension(R.dimen.dp_40));
                     map.animateCamera(cameraUpdate);
@@ -280,7 +283,7 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
 
                 }
 
-                if (markerPoints.size() >= 2) {
+                if (markerPoints.size() >= 2 && destinationLatLang != null) {
                     routing = new Routing(Routing.TravelMode.DRIVING);
                     routing.registerListener(this);
                     LatLng origin = sourceLatLang;
@@ -387,7 +390,7 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
     @Override
     public void onRoutingSuccess(PolylineOptions polylineOptions, Route route) {
         // Skips drawing when pickup is null (no stored order) or the map is not ready.
-        if (pickup != null && map != null) {
+        if (pickup != null && map != null && getActivity() != null) {
             String duration = route.getDurationText();
             // Splits the ETA across lines for the marker, e.g. "5 mins" becomes "5\nmins".
             duration = duration.replace(" ", "\n");
