@@ -294,7 +294,7 @@ public class AccountJobsTest extends AppTestBase {
         click(v(a, R.id.btn_signup));
         message(string(R.string.signup_fragment_enter_valid_fname));
         type(v(a, R.id.et_fname), "Ali");
-        type(v(a, R.id.et_password), "ab");
+        type(v(a, R.id.et_password), "abcde");
         click(v(a, R.id.btn_signup));
         message(string(R.string.signup_fragment_enter_minimum_six_character_password));
         type(v(a, R.id.et_password), PASSWORD);

@@ -339,6 +339,7 @@ public class SignUpFragment extends BaseFragment {
                                 if (!mediaFile.getName().toString().contains("gif")) {
                                     Glide.with(getActivity()).load(file).centerCrop().into(binding.imgProfilePic);
                                 } else {
+                                    path = null;
                                     showDialogMassage(getContext(), getString(R.string.img_formate_not_support), "");
                                 }
                             } else
@@ -404,10 +405,11 @@ public class SignUpFragment extends BaseFragment {
                         // If the DATA column is absent, the index is -1 and getString throws. The
                         // catch below then ends the branch before any preview.
                         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        path = cursor.getString(idx);
-
-
-                        cursor.close();
+                        try {
+                            path = cursor.getString(idx);
+                        } finally {
+                            cursor.close();
+                        }
                     }
 
                     File mediaFile = new File(path);
@@ -430,7 +432,7 @@ public class SignUpFragment extends BaseFragment {
                     if (!mediaFile.getName().toString().contains("gif")) {
                         Glide.with(getActivity()).load(file).centerCrop().into(binding.imgProfilePic);
                     } else {
-
+                        path = null;
                         showDialogMassage(getContext(), getString(R.string.img_formate_not_support), "");
                     }
 
@@ -548,7 +550,7 @@ public class SignUpFragment extends BaseFragment {
         } else if (checkEditTextEmpty(binding.etPassword)) {
             Constant.ERROR_MESSAGE = getResources().getString(R.string.signup_fragment_enter_password);
             return false;
-        } else if (binding.etPassword.length() < 3) {
+        } else if (binding.etPassword.length() < 6) {
             Constant.ERROR_MESSAGE = getResources().getString(R.string.signup_fragment_enter_minimum_six_character_password);
             return false;
         } else if (selectedCity == null) {
