@@ -167,13 +167,13 @@ public class StartTripFragment extends BaseFragment implements OnMapReadyCallbac
         }
 
         // Retry every two seconds until a location is known, then draw the map once
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The first check runs after two seconds. The loop re-posts itself only while no location
-        // is known, and stops after the first success.
+        // is known or the map is not ready, and stops after the first success.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (currentLatlng != null) {
+                if (currentLatlng != null && map != null) {
                     // If dropoff is null here, setMAp draws nothing but the flag is still cleared.
                     // The map is then shown by setMApWithOutDestination from onEvent.
                     if (setMap) {
@@ -242,6 +242,9 @@ public class StartTripFragment extends BaseFragment implements OnMapReadyCallbac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         EventBus.getDefault().unregister(this);
     }
 
