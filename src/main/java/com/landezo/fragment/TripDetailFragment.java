@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.landezo.R;
@@ -63,6 +64,7 @@ public class TripDetailFragment extends BaseFragment {
     CustomTextView tv_total;
     RideDataList ridesDataList;
     private HomeActivity homeActivity;
+    private Unbinder unbinder;
     /**
      * Must be called before onActivityCreated runs, because the views are filled only there. If it
      * is never called, every field keeps its layout text.
@@ -76,7 +78,7 @@ public class TripDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.trip_detail_layout_19_12, container, false);
         // Assigns every @BindView field, so no view may be touched before this line.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         toolBarTitle.setText(R.string.trip_details);
         return view;
     }
@@ -163,6 +165,7 @@ public class TripDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
     @OnClick(R.id.imageViewBack)
     public void onClick(){
