@@ -247,7 +247,7 @@ public class WalletFragment extends BaseFragment {
                         int status = response.code();
                         if (status == 200) {
                             DriverDataHeader driverDataHeader = ParsingHelper.getInstance().driverDataHeaderParsig(res);
-                            if (driverDataHeader != null) {
+                            if (driverDataHeader != null && getActivity() != null) {
                                 DataToPref.setSharedPreferanceData(getActivity().getApplicationContext(), "stored_user", "data", ParsingHelper.getInstance().convertUserDataPojoToString(driverDataHeader.getUserData()));
                                 binding.tvBalance.setText(driverDataHeader.getUserData().getWallet() +" SAR");
                                 balance = driverDataHeader.getUserData().getWallet();
