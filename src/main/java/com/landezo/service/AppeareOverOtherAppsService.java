@@ -125,7 +125,7 @@ public class AppeareOverOtherAppsService extends Service {
 
         PowerManager powerManager = (PowerManager) getSystemService(AppeareOverOtherAppsService.POWER_SERVICE);
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(AppeareOverOtherAppsService.KEYGUARD_SERVICE);
-        powerManager.newWakeLock(
+        wakeLock = powerManager.newWakeLock(
                 PowerManager.FULL_WAKE_LOCK |
                         PowerManager.ACQUIRE_CAUSES_WAKEUP |
                         PowerManager.ON_AFTER_RELEASE, "saikdriver:WakeLockTag");
@@ -253,6 +253,9 @@ public class AppeareOverOtherAppsService extends Service {
 
     void timer() {
         try {
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
 
             progress = 0;
@@ -382,6 +385,8 @@ public class AppeareOverOtherAppsService extends Service {
         try {
             if (mp != null) {
                 mp.stop();
+                mp.release();
+                mp = null;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -275,6 +275,8 @@ public class RequestReceivedService extends Service {
         try {
             if (mp != null) {
                 mp.stop();
+                mp.release();
+                mp = null;
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
