@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -21,6 +22,9 @@ import java.security.MessageDigest;
  * side, whatever outWidth and outHeight request.
  */
 public class CropCircleTransformation implements Transformation<Bitmap> {
+
+    private static final String ID = "com.landezo.utils.CropCircleTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
 
     private BitmapPool mBitmapPool;
 
@@ -69,6 +73,6 @@ public class CropCircleTransformation implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(ID_BYTES);
     }
 }
