@@ -44,13 +44,12 @@ public class DataToPref {
     }
 
     /**
-     * defaultLang is not used, so a missing key still yields an empty string rather than the
-     * passed default.
+     * A missing key yields the passed defaultLang.
      */
     public static String getSharedPreferanceData(Context context, String fileName, String key, String defaultLang) {
         SharedPreferences preferences = context.getSharedPreferences(fileName,
                 Context.MODE_PRIVATE);
-        String value = preferences.getString(key, "");
+        String value = preferences.getString(key, defaultLang);
         return value;
     }
 
