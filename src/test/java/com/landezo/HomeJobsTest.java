@@ -172,7 +172,7 @@ public class HomeJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    // ---- job 1: the home screen
+    // ---- the home screen
 
     @Test
     public void homeScreenShowsWalletAndCarOnTheMapAndOpensTheWallet() throws Exception {
@@ -199,7 +199,7 @@ public class HomeJobsTest extends AppTestBase {
         waitForScreen(activity, WalletFragment.class);
     }
 
-    // ---- job 2: online and offline
+    // ---- online and offline
 
     @Test
     public void goingOnlineReportsThePositionAndOfflineStopsIt() throws Exception {
@@ -239,7 +239,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(24.71, (double) atServer(driver, "lat"), 1e-9);
     }
 
-    // ---- job 3: the trip state on opening
+    // ---- the trip state on opening
 
     @Test
     public void eachOrderStateAtTheServerOpensItsScreen() throws Exception {
@@ -299,7 +299,7 @@ public class HomeJobsTest extends AppTestBase {
         waitFor("the position at the server", () -> atServer(driver, "lat").equals(24.73));
     }
 
-    // ---- job 4: the top-sheet menu
+    // ---- the top-sheet menu
 
     @Test
     public void theTopSheetMenuOfEachMainScreenOpensTheOthers() throws Exception {
@@ -318,7 +318,7 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    // ---- job 5: the network and location dialogs
+    // ---- the network and location dialogs
 
     @Test
     public void lostConnectionAndLocationSwitchedOffShowTheirDialogs() throws Exception {

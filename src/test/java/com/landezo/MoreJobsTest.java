@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: the More jobs, trip history and an expired session. */
+/** The More jobs, trip history and an expired session. */
 public class MoreJobsTest extends JobsTestBase {
     private final Locale locale = Locale.getDefault();
 

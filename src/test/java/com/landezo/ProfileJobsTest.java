@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
-/** Issue 10: the profile jobs, from the top sheet's profile. */
+/** The profile jobs, from the top sheet's profile. */
 public class ProfileJobsTest extends JobsTestBase {
 
     /** Home → top sheet's profile, once the server's cities are in. */
@@ -261,7 +261,7 @@ public class ProfileJobsTest extends JobsTestBase {
         return get("get_driver_details/driver_id/" + driver.getString("id")).getJSONObject("data").getString("profile_image");
     }
 
-    /** Issue 21: a tap on the photo changes it, from the gallery or the camera, and the server then serves it. */
+    /** A tap on the photo changes it, from the gallery or the camera, and the server then serves it. */
     @Test
     public void photoIsChangedFromGalleryAndCamera() throws Exception {
         FragmentActivity home = home();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, jobs 1, 2 and 9: a ride request reaching the driver, in the sheet and in the popup; accept, decline, the countdown; the rider cancelling. */
+/** A ride request reaching the driver, in the sheet and in the popup; accept, decline, the countdown; the rider cancelling. */
 public class RideJobsTest extends RideTestBase {
     private static final List<String> ORDER_TEXTS = Arrays.asList("Sara Alharbi", "King Fahd Rd", "Olaya St", "4.75 Km", "10 Min", "نقدا");
 

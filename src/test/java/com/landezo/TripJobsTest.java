@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8, jobs 3 to 8: ride detail, arriving, the trip, cancelling at the pickup, the invoice and the rating. */
+/** Ride detail, arriving, the trip, cancelling at the pickup, the invoice and the rating. */
 public class TripJobsTest extends RideTestBase {
 
     /** The driver's position moves; the fused-location stand-in passes it on within its 15-second interval. */
