@@ -88,7 +88,10 @@ public class CancelTripFragment extends BaseFragment {
                 try {
                     int selectedSexId = binding.radioGroup.getCheckedRadioButtonId();
                     radioSexButton = (RadioButton) getView().findViewById(selectedSexId);
-
+                    if (radioSexButton == null) {
+                        showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
+                        return;
+                    }
                     String reseason = radioSexButton.getText().toString();
                     if (reseason.equals("Other")) {
                         cancelationInfo = binding.editTextReson.getText().toString().trim();
