@@ -37,7 +37,7 @@ public class CancelTripFragment extends BaseFragment {
     private CancelTripLayouteBinding binding;
     private OrderDataHeader orderDataHeader;
 
-    private RadioButton radioSexButton;
+    private RadioButton radioReasonButton;
     private DriverData user;
     String orderId = "";
     int minutes;
@@ -86,13 +86,13 @@ public class CancelTripFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 try {
-                    int selectedSexId = binding.radioGroup.getCheckedRadioButtonId();
-                    radioSexButton = (RadioButton) getView().findViewById(selectedSexId);
-                    if (radioSexButton == null) {
+                    int selectedReasonId = binding.radioGroup.getCheckedRadioButtonId();
+                    radioReasonButton = (RadioButton) getView().findViewById(selectedReasonId);
+                    if (radioReasonButton == null) {
                         showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
                         return;
                     }
-                    String reseason = radioSexButton.getText().toString();
+                    String reseason = radioReasonButton.getText().toString();
                     if (reseason.equals("Other")) {
                         cancelationInfo = binding.editTextReson.getText().toString().trim();
                     } else

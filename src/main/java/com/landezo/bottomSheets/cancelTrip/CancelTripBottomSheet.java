@@ -37,7 +37,7 @@ import okhttp3.Response;
 public class CancelTripBottomSheet extends BaseBottomSheet {
 
     private FragmentCancelTripBottomSheetBinding binding;
-    private RadioButton radioSexButton;
+    private RadioButton radioReasonButton;
     /**
      * Shadows the base field. It is set only in onViewCreated, and only when the user preference
      * is non-empty.
@@ -128,12 +128,12 @@ public class CancelTripBottomSheet extends BaseBottomSheet {
                 int selectIndex = binding.radioGroup.getCheckedRadioButtonId();
                 // With no option checked the id is -1 and the lookup returns null, so the user is
                 // asked for a reason and no request is sent.
-                radioSexButton = (RadioButton) getView().findViewById(selectIndex);
-                if (radioSexButton == null) {
+                radioReasonButton = (RadioButton) getView().findViewById(selectIndex);
+                if (radioReasonButton == null) {
                     showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
                     return;
                 }
-                final String selectedText = radioSexButton.getText().toString();
+                final String selectedText = radioReasonButton.getText().toString();
                 // Matches the option's displayed label, not its id.
                 if (selectedText.equals("Other")) {
                     cancelationInfo = binding.etReason.getText().toString().trim();
