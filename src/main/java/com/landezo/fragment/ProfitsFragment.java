@@ -172,7 +172,7 @@ public class ProfitsFragment extends BaseFragment {
                 return false;
             }
             double amountRemaining = availableBalance - amount;
-            return !(amountRemaining < 50);
+            return !(amountRemaining < Constant.BALANCE);
         }
         return false;
     }
