@@ -115,7 +115,7 @@ public class BaseActivity extends AppCompatActivity {
      * fragment class share a name.
      */
     String getFragmentName(Fragment fragment) {
-        return fragment.getClass().getName().toString();
+        return fragment.getClass().getName();
     }
 
     protected void intentToFragment(Fragment fragment) {

@@ -60,8 +60,8 @@ public class CountryCodeDialog extends BaseDialog implements CountryCodeAdapter.
 
         // The views exist only once onCreateView has returned. setData needs lstcountry, and the
         // watcher below needs the adapter that setData creates, so this order must hold.
-        lstcountry = (ListView) getView().findViewById(R.id.lstcountry);
-        edAutocompleteTextView = (AutoCompleteTextView) getView().findViewById(R.id.edAutocompleteTextView);
+        lstcountry = getView().findViewById(R.id.lstcountry);
+        edAutocompleteTextView = getView().findViewById(R.id.edAutocompleteTextView);
         setData();
 
         lstcountry.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -173,7 +173,7 @@ public class ForgotPasswordDialog extends BaseDialog {
             });
             // Uses the activity's framework fragment manager, matching the android.app
             // DialogFragment base. The class name serves as the tag.
-            countryCodeDialog.show(getActivity().getFragmentManager(),countryCodeDialog.getClass().getName().toString());
+            countryCodeDialog.show(getActivity().getFragmentManager(),countryCodeDialog.getClass().getName());
         });
 
     }

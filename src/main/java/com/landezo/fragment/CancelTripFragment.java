@@ -87,7 +87,7 @@ public class CancelTripFragment extends BaseFragment {
             public void onClick(View view) {
                 try {
                     int selectedReasonId = binding.radioGroup.getCheckedRadioButtonId();
-                    radioReasonButton = (RadioButton) getView().findViewById(selectedReasonId);
+                    radioReasonButton = getView().findViewById(selectedReasonId);
                     if (radioReasonButton == null) {
                         showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
                         return;

@@ -910,7 +910,7 @@ public class NewEndTripFragment extends BaseFragment implements OnMapReadyCallba
 
             FrameLayout marker = (FrameLayout) getActivity().getLayoutInflater().inflate(R.layout.custom_marker_layout_green, null, false);
 
-            TextView txtETA = (TextView) marker.findViewById(R.id.txtETA);
+            TextView txtETA = marker.findViewById(R.id.txtETA);
             txtETA.setText(text);
 
             // The view is never attached, so it must be measured with no size limit and laid out

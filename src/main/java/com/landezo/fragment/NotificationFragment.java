@@ -69,7 +69,7 @@ public class NotificationFragment extends BaseFragment implements RecyclerItemTo
         chapter=mNotificationDB.getMessageInfo();
         int format=chapter.size();
 
-        mt=(TextView) view.findViewById(R.id.message_text);
+        mt=view.findViewById(R.id.message_text);
         Log.d("NotifFormat",""+format);
 
             mNotificationAdapter = new NotificationAdapter(getActivity().getApplicationContext(), chapter,mNotificationDB);

@@ -344,7 +344,7 @@ public class ProfileFragment extends BaseFragment {
                     FileOutputStream fos = new FileOutputStream(file);
                     fos.write(bytes.toByteArray());
                     fos.close();
-                    if (!file.getName().toString().contains("gif")) {
+                    if (!file.getName().contains("gif")) {
                         Glide.with(getActivity()).load(file)
                                 .transform(new CropCircleTransformation(getActivity())).placeholder(R.drawable.ic_profile_palceholder).into(binding.imgDetailView);
                         wsCallEditProfile();
@@ -397,7 +397,7 @@ public class ProfileFragment extends BaseFragment {
                 }
                 // The check runs on the source name, so any name containing "gif" anywhere is
                 // refused, for example "gift.jpg" as well as "a.gif".
-                if (!setFile.getName().toString().contains("gif")) {
+                if (!setFile.getName().contains("gif")) {
                     Glide.with(getActivity()).load(file)
                             .transform(new CropCircleTransformation(getActivity())).placeholder(R.drawable.ic_profile_palceholder).into(binding.imgDetailView);
                     wsCallEditProfile();

@@ -504,7 +504,7 @@ public class RideDetailFragment extends BaseFragment implements OnMapReadyCallba
     public void customMArker(LatLng latlng, String duration) {
         FrameLayout frameLayout = (FrameLayout) getActivity().getLayoutInflater().inflate(R.layout.custom_marker_layout_blue, null, false);
 
-        textEtA = (TextView) frameLayout.findViewById(R.id.txtETA);
+        textEtA = frameLayout.findViewById(R.id.txtETA);
         textEtA.setText(duration);
         frameLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         frameLayout.layout(0, 0, frameLayout.getMeasuredWidth(), frameLayout.getMeasuredHeight());

@@ -336,7 +336,7 @@ public class SignUpFragment extends BaseFragment {
                                 // This is a substring test on the name, so any name containing
                                 // "gif", such as "giftcard.png", gets the unsupported-format
                                 // message. path has already been set by then.
-                                if (!mediaFile.getName().toString().contains("gif")) {
+                                if (!mediaFile.getName().contains("gif")) {
                                     Glide.with(getActivity()).load(file).centerCrop().into(binding.imgProfilePic);
                                 } else {
                                     path = null;
@@ -377,7 +377,7 @@ public class SignUpFragment extends BaseFragment {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         fileOutputStream.write(ostream.toByteArray());
                         fileOutputStream.close();
-                        if (!file.getName().toString().contains("gif")) {
+                        if (!file.getName().contains("gif")) {
                             Glide.with(getActivity()).load(file).centerCrop().into(binding.imgProfilePic);
                         } else {
                             showDialogMassage(getContext(), getString(R.string.img_formate_not_support), "");
@@ -429,7 +429,7 @@ public class SignUpFragment extends BaseFragment {
                         fileOutputStream.close();
                     }
 
-                    if (!mediaFile.getName().toString().contains("gif")) {
+                    if (!mediaFile.getName().contains("gif")) {
                         Glide.with(getActivity()).load(file).centerCrop().into(binding.imgProfilePic);
                     } else {
                         path = null;

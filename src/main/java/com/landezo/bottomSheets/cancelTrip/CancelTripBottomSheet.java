@@ -128,7 +128,7 @@ public class CancelTripBottomSheet extends BaseBottomSheet {
                 int selectIndex = binding.radioGroup.getCheckedRadioButtonId();
                 // With no option checked the id is -1 and the lookup returns null, so the user is
                 // asked for a reason and no request is sent.
-                radioReasonButton = (RadioButton) getView().findViewById(selectIndex);
+                radioReasonButton = getView().findViewById(selectIndex);
                 if (radioReasonButton == null) {
                     showDialogMassage(getContext(), getString(R.string.cancelation_reason), "");
                     return;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.landezo.R;
 import com.landezo.bottomSheets.BaseBottomSheet;
 import com.landezo.dao.CommonImplementation;
@@ -79,7 +78,7 @@ public class RequestDialog extends BaseBottomSheet {
     @Override
     public void onStart() {
         super.onStart();
-        View bottomSheet = ((BottomSheetDialog) getDialog()).findViewById(R.id.design_bottom_sheet);
+        View bottomSheet = getDialog().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             // Expanded with collapse skipped, so the sheet opens fully and a downward drag hides
             // it instead of stopping at peek height.
