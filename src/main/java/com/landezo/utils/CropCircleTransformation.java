@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
@@ -24,7 +24,7 @@ import java.security.MessageDigest;
 public class CropCircleTransformation implements Transformation<Bitmap> {
 
     private static final String ID = "com.landezo.utils.CropCircleTransformation";
-    private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
+    private static final byte[] ID_BYTES = ID.getBytes(StandardCharsets.UTF_8);
 
     private BitmapPool mBitmapPool;
 
