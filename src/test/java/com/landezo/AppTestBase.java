@@ -153,6 +153,16 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
+    /** Runs the steps with the server stand-in down, as with no network; it comes back empty. */
+    protected void offline(Runnable steps) throws Exception {
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = StubServer.start(StubServer.DEFAULT_PORT);
+        }
+    }
+
     protected Fragment screen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.placeHolder);
     }

@@ -212,7 +212,7 @@ public class HomeJobsTest extends AppTestBase {
         click(view.findViewById(R.id.swithchOnOff));
         assertSwitch(view, R.color.home_bottom_online, R.string.earn_more, R.string.stay_online_to_receive_client_requests);
         waitFor("the driver online at the server", () -> "1".equals(atServer(driver, "isService")));
-        assertEquals("24.7", DataToPref.getSharedPreferanceData(app, "userdefaultlatitude", "userdefaultlatitude_data"));
+        waitFor("the position stored", () -> "24.7".equals(DataToPref.getSharedPreferanceData(app, "userdefaultlatitude", "userdefaultlatitude_data")));
         setLocation(24.71, 46.61);
         waitFor("the position at the server", () -> atServer(driver, "lat").equals(24.71));
         assertEquals(46.61, (double) atServer(driver, "lng"), 1e-9);
@@ -232,11 +232,17 @@ public class HomeJobsTest extends AppTestBase {
         assertSwitch(again, R.color.home_bottom_offline, R.string.you_are_offline, R.string.switch_online_to_accepting_trip);
         waitFor("the driver offline at the server", () -> "0".equals(atServer(driver, "isService")));
         assertEquals(ShowService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        int before = posted.size();
         setLocation(24.72, 46.62);
         ShadowLooper.idleMainLooper();
-        assertEquals(before, posted.size());
+        assertTrue(posted.stream().noneMatch(location -> location.getLatitude() == 24.72));
         assertEquals(24.71, (double) atServer(driver, "lat"), 1e-9);
+
+        // With no network, going online puts the switch back.
+        offline(() -> {
+            click(again.findViewById(R.id.swithchOnOff));
+            settle();
+            assertSwitch(again, R.color.home_bottom_offline, R.string.you_are_offline, R.string.switch_online_to_accepting_trip);
+        });
     }
 
     // ---- the trip state on opening

@@ -463,8 +463,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                             binding.walletAmount.setText(user.getWallet());
 
                             // Reads the field, not a parameter, so the branch follows the status
-                            // of the latest request sent, including re-sends made after a 400 or a
-                            // failure.
+                            // of the latest request sent.
                             if (HomeFragment.this.status.equalsIgnoreCase("1")) {
                                 binding.swithchOnOff.setImageResource(R.drawable.ic_switch_online);
                                 locationUpdates.startLocationUpdates();
@@ -480,9 +479,9 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
                         }
                         // 400 error
                         else if (response.code() == 400) {
-                            // A 400 reply sends the same status again straight away and also shows
-                            // the server's message, so every 400 leads to another request.
-                            callServiceOnOFF(HomeFragment.this.status);
+                            // A 400 reply puts the switch back as a failure does and shows the
+                            // server's message.
+                            onFailure();
                             GenericResponse genericResponse = ParsingHelper.getInstance().genericResponseParsing(data);
                             showDialogMassage(getContext(), genericResponse.getMessage(), "");
 
@@ -498,25 +497,20 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             public void onFailure() {
                 AlertUtils.dismissDialog();
                 requireActivity().runOnUiThread(() -> {
-                    try {
-                        // A failed request is re-sent with the same status. The UI only goes back
-                        // to the look it had before the toggle if that re-send throws.
-                        callServiceOnOFF(HomeFragment.this.status);
-                    } catch (Exception exception) {
-                        if (HomeFragment.this.status.equalsIgnoreCase("1")) {
-                            switcherFlag = 0;
-                            binding.swithchOnOff.setImageResource(R.drawable.ic_switch_offline);
-                            binding.lySwitchContent.getBackground().setTint(requireContext().getResources().getColor(R.color.home_bottom_offline));
-                            binding.tvHomeTop.setText(R.string.you_are_offline);
-                            binding.tvHomeBottom.setText(R.string.switch_online_to_accepting_trip);
+                    // A failed request puts the UI back to the look it had before the toggle.
+                    if (HomeFragment.this.status.equalsIgnoreCase("1")) {
+                        switcherFlag = 1;
+                        binding.swithchOnOff.setImageResource(R.drawable.ic_switch_offline);
+                        binding.lySwitchContent.getBackground().setTint(requireContext().getResources().getColor(R.color.home_bottom_offline));
+                        binding.tvHomeTop.setText(R.string.you_are_offline);
+                        binding.tvHomeBottom.setText(R.string.switch_online_to_accepting_trip);
 
-                        } else {
-                            switcherFlag = 1;
-                            binding.swithchOnOff.setImageResource(R.drawable.ic_switch_online);
-                            binding.lySwitchContent.getBackground().setTint(requireContext().getResources().getColor(R.color.home_bottom_online));
-                            binding.tvHomeTop.setText(getString(R.string.earn_more));
-                            binding.tvHomeBottom.setText(getString(R.string.stay_online_to_receive_client_requests));
-                        }
+                    } else {
+                        switcherFlag = 0;
+                        binding.swithchOnOff.setImageResource(R.drawable.ic_switch_online);
+                        binding.lySwitchContent.getBackground().setTint(requireContext().getResources().getColor(R.color.home_bottom_online));
+                        binding.tvHomeTop.setText(getString(R.string.earn_more));
+                        binding.tvHomeBottom.setText(getString(R.string.stay_online_to_receive_client_requests));
                     }
                 });
             }
