@@ -13,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The app sends fields as "/key/value" path segments (GET and some POSTs), as a raw "k=v&k=v" PUT
- * body that is not percent-encoded, or as a multipart form; all of them end up in {@link #params}.
+ * The app sends fields as "/key/value" path segments (GET and some POSTs), as a percent-encoded
+ * "k=v&k=v" PUT body, or as a multipart form; all of them end up in {@link #params}.
  * {@link #route} is the first path segment ("login", "crashcall.php"), or the first two for
  * "rider/..."; {@link #arg} is the segment after "uploads" or "pay".
  */
@@ -29,7 +29,6 @@ final class Req {
         }
     }
 
-    final String method;
     final String route;
     final String token;
     String arg;
@@ -37,7 +36,6 @@ final class Req {
     final Map<String, Upload> files = new LinkedHashMap<>();
 
     Req(HttpExchange ex) throws IOException {
-        method = ex.getRequestMethod();
         token = ex.getRequestHeaders().getFirst("token");
         String[] seg = ex.getRequestURI().getPath().replaceAll("^/+", "").split("/");
         int i = 1;
@@ -66,8 +64,7 @@ final class Req {
         if (type.startsWith("multipart/")) {
             multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
-            // The app's PUT bodies are raw text; other senders (crash reports, curl) encode theirs.
-            form(new String(body, StandardCharsets.UTF_8), !method.equals("PUT"));
+            form(new String(body, StandardCharsets.UTF_8), true);
         }
     }
 

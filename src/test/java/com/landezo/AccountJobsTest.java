@@ -267,6 +267,21 @@ public class AccountJobsTest extends AppTestBase {
         logIn(a, "500000021", PASSWORD);
         message("Please verify your phone number");
         waitForScreen(a, OtpFragment.class);
+
+        // A password with "&", "=" and a space reaches the server whole.
+        call(new Request.Builder().url(URL + "send_otp").post(form("otp", "1234", "phone", "500000023", "country_code", "966")));
+        call(new Request.Builder().url(URL + "signup").post(form("phone", "500000023", "otp", "1234", "password", "Pass & word=1", "fname", "Sami")));
+        a = loginScreen();
+        logIn(a, "500000023", "Pass & word=1");
+        waitForScreen(a, EditDocumentFragment.class);
+
+        // With no network the progress closes.
+        FragmentActivity noNetwork = loginScreen();
+        offline(() -> {
+            logIn(noNetwork, "500000022", PASSWORD);
+            settle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.landezo.async;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.landezo.activity.AuthenticationActivity;
@@ -62,11 +63,11 @@ public class GenericPutMultipartAsync extends AsyncTask<Void, Void, Response> {
 
         MediaType urlencoded = MediaType.parse("application/x-www-form-urlencoded");
         String paramas="";
-        // Keys and values are joined as-is, not percent-encoded, in HashMap iteration order: {a=1,
-        // b=2} gives "a=1&b=2&". The map needs at least one entry, since trimming an empty string
-        // uses end index -1 and throws.
+        // Keys and values are percent-encoded as UTF-8 and joined in HashMap iteration order: {a=1,
+        // b=x&y} gives "a=1&b=x%26y&". The map needs at least one entry, since trimming an empty
+        // string uses end index -1 and throws.
         for (Map.Entry<String, String> entry : param.entrySet()) {
-            paramas= paramas +entry.getKey()+ "=" + entry.getValue()+"&";
+            paramas= paramas +Uri.encode(entry.getKey())+ "=" + Uri.encode(entry.getValue())+"&";
         }
         // drop the trailing '&'
         String subBody=paramas.substring(0,paramas.length()-1);
@@ -106,8 +107,7 @@ public class GenericPutMultipartAsync extends AsyncTask<Void, Void, Response> {
             DebugLog.e("Request Url ::" + methodName);
             response = okHttpClient.newCall(request).execute();
         } catch (IOException e) {
-            // No onFailure call here. The null response makes onPostExecute throw, and that is
-            // caught, so the callback hears nothing.
+            // null is then returned, and onPostExecute calls onFailure on the main thread.
             success = false;
             e.printStackTrace();
         }
@@ -117,6 +117,10 @@ public class GenericPutMultipartAsync extends AsyncTask<Void, Void, Response> {
     @Override
     protected void onPostExecute(Response response) {
         super.onPostExecute(response);
+        if (response == null) {
+            callback.onFailure();
+            return;
+        }
         try {
             // On 401, stored user data is cleared and the login flag set to false. Navigation to
             // authentication happens only from HomeActivity.
