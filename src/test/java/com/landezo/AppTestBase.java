@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -67,6 +68,8 @@ public abstract class AppTestBase {
     private static final AtomicInteger inFlight = new AtomicInteger();
     protected static final String PASSWORD = "secret1";
     protected Application app;
+    /** The activity built last, which a test can have the system rebuild as a rotation does. */
+    protected ActivityController<? extends Activity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -130,7 +133,9 @@ public abstract class AppTestBase {
         if (intent == null) fail("no activity was started");
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> built = Robolectric.buildActivity(type, intent).setup();
+            controller = built;
+            T activity = built.get();
             ShadowLooper.idleMainLooper();
             return activity;
         } catch (ClassNotFoundException e) {

@@ -168,6 +168,17 @@ public class WalletJobsTest extends AppTestBase {
             click(dialog.findViewById(R.id.img_cross));
         }
         assertEquals("50.00", api("get_driver_details").getJSONObject("data").getString("wallet"));
+
+        // Rebuilt by the system, as on a rotation, the dialog still adds a card.
+        scratchCard(activity);
+        controller.recreate();
+        FragmentActivity rotated = (FragmentActivity) controller.get();
+        settle();
+        dialog = ((DialogFragment) rotated.getFragmentManager().findFragmentByTag(ScratchCardDialog.class.getName())).getDialog();
+        type(dialog.findViewById(R.id.et_scratch_card_number), "WELCOME25");
+        click(dialog.findViewById(R.id.btn_enter));
+        ok(string(R.string.coupon_added));
+        assertEquals("75.00", api("get_driver_details").getJSONObject("data").getString("wallet"));
     }
 
     @Test
@@ -208,6 +219,14 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals(View.GONE, sheet.findViewById(R.id.btn_confirm).getVisibility());
         click(sheet.findViewById(R.id.img_dismiss));
         assertFalse(termsShown(activity));
+
+        // Rebuilt by the system, as on a rotation, the sheet closes; the link opens it again.
+        click(view(screen(activity), R.id.terms_conditions));
+        termsSheet(activity);
+        controller.recreate();
+        FragmentActivity rotated = (FragmentActivity) controller.get();
+        settle();
+        assertFalse(termsShown(rotated));
     }
 
     @Test

@@ -131,7 +131,10 @@ public class ScratchCardDialog extends BaseDialog {
                                     "data",
                                     ParsingHelper.getInstance().
                                             convertUserDataPojoToString(driverDataHeader.getUserData()));
-                            scratchCardAdded.onAddScratchCardNumber(driverDataHeader.getUserData().getWallet());
+                            // A dialog rebuilt by the system has no listener, so the wallet screen
+                            // shows the new balance when it next loads it.
+                            if (scratchCardAdded != null)
+                                scratchCardAdded.onAddScratchCardNumber(driverDataHeader.getUserData().getWallet());
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

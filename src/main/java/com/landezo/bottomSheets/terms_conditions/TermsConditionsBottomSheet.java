@@ -61,6 +61,12 @@ public class TermsConditionsBottomSheet extends BaseBottomSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Rebuilt by the system (a rotation or a restored process) through the empty constructor,
+        // the sheet has neither the status nor the listener, so it closes; the link opens it again.
+        if (agree == null) {
+            dismiss();
+            return;
+        }
         // The stored driver record supplies the token for both requests and the id for the post;
         // it is loaded here, after onCreateView, and before the fetch below uses it.
         user = ParsingHelper.getInstance().driverDataPArsing(DataToPref.getSharedPreferanceData(getActivity().getApplicationContext(), "stored_user", "data"));
