@@ -262,6 +262,14 @@ public class WalletJobsTest extends AppTestBase {
         assertTrue(screen(activity) instanceof VerifyCardWebFragment);
         later(1);
         waitForScreen(activity, MyCardsFragment.class);
+        // Left before the six seconds are up, the screen stays where the driver went.
+        click(view(screen(activity), R.id.btn_add_new_card));
+        WebView left = view(waitForScreen(activity, VerifyCardWebFragment.class), R.id.browser);
+        shadowOf(left).getWebViewClient().shouldOverrideUrlLoading(left, cancel);
+        click(view(screen(activity), R.id.imageViewBack));
+        waitForScreen(activity, MyCardsFragment.class);
+        later(6);
+        assertTrue(screen(activity) instanceof MyCardsFragment);
         server.setGateway(PAID); // paid when the page shows, not when the app asks to save the card
         click(view(screen(activity), R.id.btn_add_new_card));
         WebView second = view(waitForScreen(activity, VerifyCardWebFragment.class), R.id.browser);

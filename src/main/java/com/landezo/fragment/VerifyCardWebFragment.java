@@ -180,8 +180,10 @@ public class VerifyCardWebFragment extends BaseFragment implements AdvancedWebVi
         } else if(url.equalsIgnoreCase("https://backend.example/admin/home/cancel") || url.equalsIgnoreCase("https://backend.example/admin/home/decline")) {
             try {
                 // The cancel or decline page stays on screen for 6000 ms (6 s) before the fragment
-                // goes back.
-                new Handler().postDelayed(() -> requireActivity().onBackPressed(), 6000);
+                // goes back, unless the driver has left it by then.
+                new Handler().postDelayed(() -> {
+                    if (isAdded()) requireActivity().onBackPressed();
+                }, 6000);
             } catch (IllegalStateException e) {
                 // do nothing
             }
@@ -216,7 +218,9 @@ public class VerifyCardWebFragment extends BaseFragment implements AdvancedWebVi
                             SnackBarAlert.createSnackBarErrorMessage(getView(), requireContext().getString(R.string.save_card_failed_please_contact_customer_support), requireActivity());
                             // Closes the screen 6 s later, the same delay as the cancel and
                             // decline pages, so the snackbar is visible first.
-                            new Handler().postDelayed(() -> requireActivity().onBackPressed(), 6000);
+                            new Handler().postDelayed(() -> {
+                                if (isAdded()) requireActivity().onBackPressed();
+                            }, 6000);
                         }
                     } else if(response.code() == 400) {
                         GenericResponse response1 = ParsingHelper.getInstance().genericResponseParsing(data);
