@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.landezo.R;
 import com.landezo.activity.HomeActivity;
 import com.landezo.customfontclass.CustomTextView;
@@ -71,6 +72,10 @@ public class TripDetailFragment extends BaseFragment {
      */
     public void setRidesDataList(RideDataList ridesDataList) {
         this.ridesDataList = ridesDataList;
+        // Kept in the arguments too, which the system hands back when it rebuilds the fragment.
+        Bundle arguments = new Bundle();
+        arguments.putString("ride", new Gson().toJson(ridesDataList));
+        setArguments(arguments);
     }
 
     @Nullable
@@ -95,6 +100,9 @@ public class TripDetailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (ridesDataList == null && getArguments() != null) {
+            ridesDataList = new Gson().fromJson(getArguments().getString("ride"), RideDataList.class);
+        }
         if (ridesDataList != null) {
             txtPickupAddress.setText(ridesDataList.getPickupAddress());
             txtDropoffAddress.setText(ridesDataList.getDropoffAddress());

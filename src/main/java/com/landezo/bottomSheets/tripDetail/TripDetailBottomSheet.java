@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.landezo.R;
 import com.landezo.bottomSheets.BaseBottomSheet;
 import com.landezo.databinding.FragmentTripDetailBottomSheetBinding;
@@ -23,6 +24,10 @@ public class TripDetailBottomSheet extends BaseBottomSheet {
 
     public TripDetailBottomSheet(RideDataList ridesDataList) {
         this.ridesDataList = ridesDataList;
+        // Kept in the arguments too, which the system hands back when it rebuilds the sheet.
+        Bundle arguments = new Bundle();
+        arguments.putString("ride", new Gson().toJson(ridesDataList));
+        setArguments(arguments);
     }
 
     @Override
@@ -34,6 +39,9 @@ public class TripDetailBottomSheet extends BaseBottomSheet {
     }
 
     private void initView() {
+        if (ridesDataList == null && getArguments() != null) {
+            ridesDataList = new Gson().fromJson(getArguments().getString("ride"), RideDataList.class);
+        }
         // Fields are filled only when a ride was passed. The user and driver data inside it must
         // then be non-null.
         if (ridesDataList != null) {
