@@ -18,6 +18,7 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.Gravity;
@@ -943,12 +944,12 @@ public class HomeActivity extends BaseActivity implements AdapterView.OnItemClic
                     }
                 }
 
-                // On failure the same request is sent again at once, so a persistently failing
+                // On failure the same request is sent again 5 s later, so a persistently failing
                 // call repeats until it succeeds.
                 @Override
                 public void onFailure() {
                         Log.e(TAG, "onFailure: ");
-                    callGetOrder(OrderId);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> callGetOrder(OrderId), 5000);
                 }
             });
         }
