@@ -25,9 +25,12 @@ public class NotificationDB extends SQLiteOpenHelper {
     // text column
     public static final String NOTIFICATION_text= "not_text";
 
+    // when the row was stored, in UTC as "yyyy-MM-dd HH:mm:ss"
+    public static final String NOTIFICATION_date = "not_date";
+
 
     // database info
-    public static final int DATABASE_VERSION = 1;
+    public static final int DATABASE_VERSION = 2;
     public static final String DATABASE_NAME = "notification.db";
 
 
@@ -41,7 +44,8 @@ public class NotificationDB extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         String CREATE_TRACK = "CREATE TABLE " + NOTIFICATION_TAB + " ("
                 + NOTIFICATION_ID + " INTEGER PRIMARY KEY,"
-                + NOTIFICATION_text + " TEXT"
+                + NOTIFICATION_text + " TEXT,"
+                + NOTIFICATION_date + " TEXT DEFAULT CURRENT_TIMESTAMP"
                 + ")";
         db.execSQL(CREATE_TRACK);
         Log.d(TAG, "Database tables created");
@@ -141,7 +145,7 @@ public class NotificationDB extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
-        String strr = "DELETE FROM " + NOTIFICATION_TAB + " WHERE not_text <= date('now','-5 day')";
+        String strr = "DELETE FROM " + NOTIFICATION_TAB + " WHERE not_date <= datetime('now','-5 day')";
         db.execSQL(strr);
         db.close();
 
