@@ -96,7 +96,7 @@ public class PaymentCardsFragment extends BaseFragment {
                                 showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
                             } catch (JSONException e) {
                                 showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
 
 
@@ -210,7 +210,7 @@ public class PaymentCardsFragment extends BaseFragment {
                                 showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
                             } catch (JSONException e) {
                                 showNoCardsFound(requireContext().getString(R.string.no_cards_found_msg));
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     } else if (response.code() == 400) {
