@@ -83,6 +83,9 @@ public class SettingFragment extends BaseFragment {
             case R.id.txtLanguage:
                 homeNavigator.openLanguageFragment();
                 break;
+            case R.id.txtPayment:
+                homeNavigator.openMyCardsFragment();
+                break;
         }
     }
 }
