@@ -434,7 +434,8 @@ public class EndTripFragment extends BaseFragment implements OnMapReadyCallback,
     private double totalDistance(double lat1, double lon1, double lat2, double lon2, String unit) {
         double theta = lon1 - lon2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        // Rounding can put two equal points a hair above 1, where acos has no value.
+        dist = Math.acos(Math.min(dist, 1));
         dist = rad2deg(dist);
         // The spherical law of cosines above gives the central angle, converted here to degrees.
         // One degree of arc is 60 nautical miles, and 1.1515 turns that into statute miles. "K"

@@ -768,7 +768,8 @@ public class NewEndTripFragment extends BaseFragment implements OnMapReadyCallba
     private double totalDistance(double lat1, double lng1, double lat2, double lng2, String unit) {
         double theta = lng1 - lng2;
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-        dist = Math.acos(dist);
+        // Rounding can put two equal points a hair above 1, where acos has no value.
+        dist = Math.acos(Math.min(dist, 1));
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
         if (unit == "K") {
