@@ -246,7 +246,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void loginChecksItsFieldsAndTakesTheServersOtherAnswers() throws Exception {
-        httpSignUp("500000021", false);
+        httpSignUp("500000021", false, PASSWORD);
         String blocked = registerDriver("500000022").getString("id");
         server.setBlocked(blocked, true);
         FragmentActivity a = loginScreen();
@@ -269,8 +269,7 @@ public class AccountJobsTest extends AppTestBase {
         waitForScreen(a, OtpFragment.class);
 
         // A password with "&", "=" and a space reaches the server whole.
-        call(new Request.Builder().url(URL + "send_otp").post(form("otp", "1234", "phone", "500000023", "country_code", "966")));
-        call(new Request.Builder().url(URL + "signup").post(form("phone", "500000023", "otp", "1234", "password", "Pass & word=1", "fname", "Sami")));
+        httpSignUp("500000023", true, "Pass & word=1");
         a = loginScreen();
         logIn(a, "500000023", "Pass & word=1");
         waitForScreen(a, EditDocumentFragment.class);
@@ -412,14 +411,14 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     /** A driver signed up over HTTP without documents, with the OTP the server sent or without one. */
-    private static void httpSignUp(String phone, boolean verified) throws Exception {
+    private static void httpSignUp(String phone, boolean verified, String password) throws Exception {
         if (verified) call(new Request.Builder().url(URL + "send_otp").post(form("otp", "1234", "phone", phone, "country_code", "966")));
-        call(new Request.Builder().url(URL + "signup").post(form("phone", phone, "otp", "1234", "password", PASSWORD, "fname", "Sami")));
+        call(new Request.Builder().url(URL + "signup").post(form("phone", phone, "otp", "1234", "password", password, "fname", "Sami")));
     }
 
     /** Logs in a driver without documents: the server answers 417. */
     private FragmentActivity documentsScreen(String phone) throws Exception {
-        httpSignUp(phone, true);
+        httpSignUp(phone, true, PASSWORD);
         FragmentActivity a = loginScreen();
         logIn(a, phone, PASSWORD);
         waitForScreen(a, EditDocumentFragment.class);

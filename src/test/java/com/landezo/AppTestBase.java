@@ -68,8 +68,8 @@ public abstract class AppTestBase {
     private static final AtomicInteger inFlight = new AtomicInteger();
     protected static final String PASSWORD = "secret1";
     protected Application app;
-    /** The activity built last, which a test can have the system rebuild as a rotation does. */
-    protected ActivityController<? extends Activity> controller;
+    /** The activity built last, which {@link #rotate()} has the system rebuild. */
+    private ActivityController<? extends Activity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -156,6 +156,13 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Has the system rebuild the activity built last, as a rotation does, and returns the new one. */
+    protected FragmentActivity rotate() {
+        controller.recreate();
+        settle();
+        return (FragmentActivity) controller.get();
     }
 
     /** Runs the steps with the server stand-in down, as with no network; it comes back empty. */

@@ -214,9 +214,7 @@ public class MoreJobsTest extends JobsTestBase {
         assertTrue(detail.toString(), detail.containsAll(List.of("Completed", "SAR 23.00", "4.00 Km", "Sara Alharbi", "11", "Pickup 11")));
 
         // Rebuilt by the system, as on a rotation, the sheet still shows the trip.
-        controller.recreate();
-        FragmentActivity rotated = (FragmentActivity) controller.get();
-        settle();
+        FragmentActivity rotated = rotate();
         detail = texts(shown(rotated, TripDetailBottomSheet.class).requireView());
         assertTrue(detail.toString(), detail.containsAll(List.of("Completed", "SAR 23.00", "Pickup 11")));
     }

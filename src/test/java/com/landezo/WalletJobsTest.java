@@ -171,9 +171,7 @@ public class WalletJobsTest extends AppTestBase {
 
         // Rebuilt by the system, as on a rotation, the dialog still adds a card.
         scratchCard(activity);
-        controller.recreate();
-        FragmentActivity rotated = (FragmentActivity) controller.get();
-        settle();
+        FragmentActivity rotated = rotate();
         dialog = ((DialogFragment) rotated.getFragmentManager().findFragmentByTag(ScratchCardDialog.class.getName())).getDialog();
         type(dialog.findViewById(R.id.et_scratch_card_number), "WELCOME25");
         click(dialog.findViewById(R.id.btn_enter));
@@ -223,9 +221,7 @@ public class WalletJobsTest extends AppTestBase {
         // Rebuilt by the system, as on a rotation, the sheet closes; the link opens it again.
         click(view(screen(activity), R.id.terms_conditions));
         termsSheet(activity);
-        controller.recreate();
-        FragmentActivity rotated = (FragmentActivity) controller.get();
-        settle();
+        FragmentActivity rotated = rotate();
         assertFalse(termsShown(rotated));
     }
 
