@@ -242,6 +242,7 @@ public class ProfileJobsTest extends JobsTestBase {
     /** Taps the photo, then the chooser's camera or gallery, and answers the permission it asks for. */
     private Intent choosePhoto(FragmentActivity home, int choice, String permission, boolean granted) {
         while (shadowOf(home).getNextStartedActivityForResult() != null) ;
+        shadowOf(app).denyPermissions(permission);
         click(view(home, R.id.imgDetailView));
         Dialog chooser = getLatestDialog();
         assertTrue(texts(chooser.getWindow().getDecorView()).containsAll(Arrays.asList(string(R.string.label_camera), string(R.string.label_gallery))));
@@ -266,7 +267,7 @@ public class ProfileJobsTest extends JobsTestBase {
     public void photoIsChangedFromGalleryAndCamera() throws Exception {
         FragmentActivity home = home();
         profile(home);
-        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.READ_MEDIA_IMAGES, true);
         assertEquals(Intent.ACTION_PICK, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         File image = png("me.png");
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
@@ -291,7 +292,7 @@ public class ProfileJobsTest extends JobsTestBase {
         profile(home);
         String before = photo();
         assertNull(choosePhoto(home, R.id.img_camera, Manifest.permission.CAMERA, false));
-        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        Intent picker = choosePhoto(home, R.id.img_gallery, Manifest.permission.READ_MEDIA_IMAGES, true);
         shadowOf(home).receiveResult(picker, Activity.RESULT_CANCELED, null);
         settle();
         assertEquals(before, photo());

@@ -431,14 +431,15 @@ public class ProfileFragment extends BaseFragment {
     }
 
     public boolean checkPermissionGallery() {
-        // The gallery path is gated on WRITE_EXTERNAL_STORAGE and requested under EXTERNAL_READ,
-        // which onRequestPermissionsResult maps back to openGallery.
-        int ret = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The gallery path is gated on WRITE_EXTERNAL_STORAGE, from API 33 on READ_MEDIA_IMAGES, and
+        // requested under EXTERNAL_READ, which onRequestPermissionsResult maps back to openGallery.
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        int ret = ContextCompat.checkSelfPermission(getActivity(), permission);
         if (ret != PackageManager.PERMISSION_GRANTED) {
-            if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (shouldShowRequestPermissionRationale(permission)) {
                 SnackBarSetting.createSnackBarSetting(getView(), getActivity().getResources().getString(R.string.Error_message_permission), getActivity());
             } else {
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, EXTERNAL_READ);
+                requestPermissions(new String[]{permission}, EXTERNAL_READ);
             }
             return false;
         }
