@@ -245,6 +245,24 @@ public class HomeJobsTest extends AppTestBase {
         });
     }
 
+    /** With no position yet, the home screen keeps one location request however often it resumes, and drops it on closing. */
+    @Test
+    public void homeKeepsOneLocationRequestAndDropsItOnClosing() throws Exception {
+        loggedInDriver("500000708");
+        ActivityController<HomeActivity> controller = launchHome();
+        HomeActivity activity = controller.get();
+        View view = home(activity);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        int asked = shadowOf(manager).getLocationUpdateListeners().size();
+        assertTrue(asked > 0);
+        leaveAndReturn(controller, null);
+        leaveAndReturn(controller, null);
+        assertEquals(asked, shadowOf(manager).getLocationUpdateListeners().size());
+        click(view.findViewById(R.id.ly_nav_trip));
+        waitForScreen(activity, TripHistoryFragment.class);
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
+    }
+
     // ---- the trip state on opening
 
     @Test

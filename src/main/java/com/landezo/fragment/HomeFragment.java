@@ -66,6 +66,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     private HomeScreenLayoutBinding binding;
     private DriverData user;
     private LatLng currentLatLng;
+    private LocationCallback locationCallback;
 
     int mapType = 1;
     boolean setMapType = true;
@@ -108,6 +109,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationCallback != null) LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
     }
 
 
@@ -245,7 +247,9 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             return;
         }
 
-        LocationCallback locationCallback = new LocationCallback() {
+        // One callback serves this fragment, so a repeated call replaces its request instead of
+        // adding one, and onDestroyView removes it.
+        if (locationCallback == null) locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult) {
                 List<Location> locationList = locationResult.getLocations();

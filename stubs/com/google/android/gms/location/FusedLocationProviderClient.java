@@ -52,6 +52,10 @@ public class FusedLocationProviderClient {
         stop(pendingIntent);
     }
 
+    public void removeLocationUpdates(LocationCallback callback) {
+        stop(callback);
+    }
+
     private Location newestKnown() {
         Location newest = null;
         for (String provider : PROVIDERS) {
