@@ -237,11 +237,16 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(posted.stream().noneMatch(location -> location.getLatitude() == 24.72));
         assertEquals(24.71, (double) atServer(driver, "lat"), 1e-9);
 
-        // With no network, going online puts the switch back.
+        // With no network, going online puts the switch back, and a driver who leaves first goes on.
         offline(() -> {
             click(again.findViewById(R.id.swithchOnOff));
             settle();
             assertSwitch(again, R.color.home_bottom_offline, R.string.you_are_offline, R.string.switch_online_to_accepting_trip);
+            again.findViewById(R.id.swithchOnOff).performClick();
+            again.findViewById(R.id.ly_nav_trip).performClick();
+            activity.getSupportFragmentManager().executePendingTransactions();
+            settle();
+            assertTrue(screen(activity) instanceof TripHistoryFragment);
         });
     }
 

@@ -447,6 +447,8 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             public void onSuccess(Response response, boolean isFailed) {
 
                 AlertUtils.dismissDialog();
+                // The driver may have left this screen before the answer came.
+                if (!isAdded()) return;
                 requireActivity().runOnUiThread(() -> {
                     try {
 
@@ -500,6 +502,7 @@ public class HomeFragment extends BaseFragment implements OnMapReadyCallback {
             @Override
             public void onFailure() {
                 AlertUtils.dismissDialog();
+                if (!isAdded()) return;
                 requireActivity().runOnUiThread(() -> {
                     // A failed request puts the UI back to the look it had before the toggle.
                     if (HomeFragment.this.status.equalsIgnoreCase("1")) {
