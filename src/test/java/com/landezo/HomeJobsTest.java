@@ -231,6 +231,7 @@ public class HomeJobsTest extends AppTestBase {
         click(again.findViewById(R.id.swithchOnOff));
         assertSwitch(again, R.color.home_bottom_offline, R.string.you_are_offline, R.string.switch_online_to_accepting_trip);
         waitFor("the driver offline at the server", () -> "0".equals(atServer(driver, "isService")));
+        settle(); // the app has its answer, and so has stopped the updates, before the car moves
         assertEquals(ShowService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         setLocation(24.72, 46.62);
         ShadowLooper.idleMainLooper();
